@@ -1,0 +1,63 @@
+package com.ixriren.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+
+public class MenuOptionBindingImpl extends MenuOptionBinding {
+    private static final IncludedLayouts includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    private long dirtyFlags = -1L;
+
+    public MenuOptionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // One slot and no id map: the only view collected is the root, which is the title.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
+    }
+
+    private MenuOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatTextView)bindings[0]);
+        // The tag is cleared only after mapBindings has read it.
+        this.title.setTag((Object)null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    protected void executeBindings() {
+        synchronized(this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Returns true for any id without storing a value. No variable fields exist here.
+     */
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

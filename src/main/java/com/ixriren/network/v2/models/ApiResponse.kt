@@ -1,0 +1,57 @@
+package com.ixriren.network.v2.models
+
+import com.fasterxml.jackson.databind.JsonMappingException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * Sealed, so a when over results covers success and error without an else branch.
+ */
+sealed class ApiResponse<T> {
+    companion object {
+        fun <T> create(url: String, response: Response<T>): ApiResponse<T> {
+            // On a non-2xx reply, the message is the non-empty error body, else the HTTP reason
+            // phrase. The category is always 4.
+            return when {
+                // The body may be null, for example on a 204 reply, and is passed on unchecked as
+                // T.
+                response.isSuccessful -> {
+                    val body = response.body()
+                    @Suppress("UNCHECKED_CAST")
+                    ApiSuccessResponse(url, body as T, response.headers())
+                }
+                else -> ApiErrorResponse<T>(url, response.code(), response.errorBody()?.string().takeIf { !it.isNullOrEmpty() } ?: response.message() ?: "Something went wrong", 4)
+            }
+        }
+
+        /**
+         * Turns a thrown failure into an error result. Its category is 2 for timeout, 1 for JSON
+         * mapping, 4 for unknown host or HTTP, otherwise 3.
+         */
+        fun <T> create(url: String, throwable: Throwable): ApiErrorResponse<T> {
+            throwable.printStackTrace()
+            return when {
+                // A listed exception with a null message falls through to the last branch, giving
+                // code 520 and category 3.
+                throwable is SocketTimeoutException && throwable.message != null -> {
+                    return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", 2)
+                }
+                throwable is JsonMappingException && throwable.message != null -> {
+                    return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", 1)
+                }
+                throwable is UnknownHostException && throwable.message != null -> {
+                    return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", 4)
+                }
+                throwable is HttpException -> {
+                    return ApiErrorResponse(url, throwable.code(), "Artigo não encontrado.", 4)
+                }
+                else -> {
+                    return ApiErrorResponse(url, 520, throwable.message ?: "Something went wrong", 3)
+                }
+            }
+
+        }
+    }
+}

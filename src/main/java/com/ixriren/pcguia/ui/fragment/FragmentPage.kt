@@ -1,0 +1,131 @@
+package com.ixriren.pcguia.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.ixriren.databinding.FragmentPageBinding
+import com.ixriren.pcguia.R
+import com.ixriren.pcguia.ui.base.FragmentBasePCG
+import com.ixriren.pcguia.ui.viewmodel.PageViewModel
+import com.ixriren.ui.widgets.htmltextview.DrawTableLinkSpan
+import com.ixriren.utils.ClickableTableSpanImpl
+import com.ixriren.utils.GlideImageGetter
+import javax.inject.Inject
+
+/**
+ * Renders one content page as HTML. Which page is chosen by the "PAGE" argument.
+ */
+class FragmentPage :
+    FragmentBasePCG<FragmentPageBinding, PageViewModel>() {
+    /**
+     * getLong returns 0 when "PAGE" is absent. That id and any unlisted id get error_title.
+     */
+    private var page: Long = -1
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getFragmentTitle(): Int = when (page) {
+        158305L -> R.string.contacts
+        166072L -> R.string.need_help
+        179763L -> R.string.privacy
+        else -> R.string.error_title
+    }
+
+    override fun layoutToInflate(): Int = R.layout.fragment_page
+
+    override fun defineViewModel() = ViewModelProviders.of(this, viewModelFactory).get(PageViewModel::class.java)
+
+    override fun doOnCreated() {
+        // The page titled privacy gets a back arrow. Every other page gets the drawer menu.
+        if (page == 179763L) {
+            hasBack = true
+        } else {
+            hasDrawerMenu = true
+        }
+        retrievePage()
+    }
+
+    /**
+     * Retry buttons call this again. Each call observes the LiveData returned by that call.
+     */
+    fun retrievePage() {
+        viewModel.retrievePage(page).observe(
+            this,
+            Observer { (status, data) ->
+                if (status.isSuccess) {
+                    hideLoading()
+                    data?.run {
+                        val imageGetter = GlideImageGetter(this@FragmentPage.context!!, dataBinding.content)
+                        // Replaces "strong" with "b", removes empty &nbsp; paragraphs, and strips
+                        // span tags while keeping their text. For example, <span
+                        // class="x">Hi</span> becomes Hi.
+                        val html = content?.rendered
+                            ?.replace("strong", "b")
+                            ?.replace("<p>&nbsp;</p>", "")
+                            ?.replace(Regex("<span.*?>"), "")
+                            ?.replace("</span>", "")
+                            // Drop elements that contain only whitespace
+                            ?.replace(
+                                Regex("<([^>]*)[\u00a0 \\t\\n\\r\\f\\\\v]*[^>]*>[\u00a0 \\t\\n\\r\\f\\\\v]*</\\1>"),
+                                ""
+                            )
+                        // The table span and link text are configured before setHtml renders the
+                        // content.
+                        dataBinding.content.apply {
+                            setClickableTableSpan(ClickableTableSpanImpl(this@FragmentPage.context!!))
+                            val table = DrawTableLinkSpan()
+                            table.setTableLinkText("[Ver tabela]")
+                            table.setTextColor(ContextCompat.getColor(this@FragmentPage.context!!, R.color.colorPrimary))
+                            setDrawTableLinkSpan(table)
+                        }
+                        dataBinding.content.setHtml(html, imageGetter)
+                    }!!
+                } else if (status.isLoading) {
+                    showLoading()
+                } else {
+                    hideLoading()
+                    // This uses the same serverError mapping as FragmentList. Here retry reloads
+                    // the page instead of calling a view model retry.
+                    when {
+                        (status.error?.serverError == 0) || (status.error?.serverError == 2) -> {
+                            showError(
+                                R.string.without_internet_msg,
+                                true,
+                                View.OnClickListener {
+                                    retrievePage()
+                                })
+                        }
+                        status.error?.serverError == 1 -> {
+                            showError(R.string.empty_state_msg)
+                        }
+                        ((status.error?.serverError == 3) || (status.error?.serverError == 4)) -> {
+                            showError(
+                                status.error.errorMessage,
+                                true,
+                                View.OnClickListener {
+                                    retrievePage()
+                                }
+                            )
+                        }
+                        else -> {
+                            showError(
+                                R.string.empty_state_title,
+                                true,
+                                View.OnClickListener {
+                                    retrievePage()
+                                })
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    override fun initializesArguments(arguments: Bundle) {
+        page = arguments.getLong("PAGE")
+    }
+}

@@ -1,0 +1,84 @@
+package com.ixriren.pcguia.ui.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.ixriren.databinding.FragmentSettingsBinding
+import com.ixriren.pcguia.R
+import com.ixriren.pcguia.ui.activity.ActivityContent
+import com.ixriren.pcguia.ui.base.FragmentBasePCG
+import com.ixriren.pcguia.ui.viewmodel.SettingsViewModel
+import com.ixriren.ui.base.ActivityBase
+import com.ixriren.ui.widgets.afm.ActivityCall
+import de.psdev.licensesdialog.LicensesDialogFragment
+import javax.inject.Inject
+
+/**
+ * Settings screen; switch states are stored in preferences under "NOTIFICATIONS" and "ANALYTICS",
+ * both defaulting to true.
+ */
+class FragmentSettings : FragmentBasePCG<FragmentSettingsBinding, SettingsViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun defineViewModel(): SettingsViewModel {
+        return ViewModelProviders.of(this, viewModelFactory)[SettingsViewModel::class.java]
+    }
+
+    override fun doOnCreated() {
+        setHasDrawerMenu(true)
+        dataBinding.version.text = "1.2.0"
+
+        // Stored state is applied before the listeners are attached, so restoring it never writes
+        // back or toggles analytics collection.
+        dataBinding.swtNotifications.isChecked = preferences.getBoolean("NOTIFICATIONS", true)!!
+        dataBinding.swtAnalytics.isChecked = preferences.getBoolean("ANALYTICS", true)!!
+
+        dataBinding.swtNotifications.setOnCheckedChangeListener { _, state -> preferences.setBoolean("NOTIFICATIONS", state) }
+        // Row taps also land here through the switch, so persisting and Firebase collection stay
+        // in step however the value changes.
+        dataBinding.swtAnalytics.setOnCheckedChangeListener { _, state ->
+            preferences.setBoolean("ANALYTICS", state)
+            firebaseAnalytics.setAnalyticsCollectionEnabled(state)
+        }
+
+        dataBinding.openSource.setOnClickListener { onOpenSourceDialog() }
+        dataBinding.rltPrivacy.setOnClickListener { privacy() }
+        // Tapping the whole row toggles its switch
+        dataBinding.rltNotifications.setOnClickListener { _ -> dataBinding.swtNotifications.isChecked = !dataBinding.swtNotifications.isChecked }
+        dataBinding.rltAnalytics.setOnClickListener { _ -> dataBinding.swtAnalytics.isChecked = !dataBinding.swtAnalytics.isChecked }
+        dataBinding.ixriren.setOnClickListener { openIxriren() }
+    }
+
+    private fun onOpenSourceDialog() {
+        // Needs the fragment attached; a null context throws here.
+        LicensesDialogFragment.Builder(context ?: throw NullPointerException())
+                .setNotices(R.raw.notices)
+                .build()
+                .show(childFragmentManager, null)
+    }
+
+    private fun privacy() {
+        val bundle = Bundle()
+        bundle.putString("PAGE", "https://www.magazine.example/privacy-policy/")
+        bundle.putInt("TITLE", R.string.privacy)
+        // The host activity must be an ActivityBase; the bundle carries the page address and title
+        // resource for FragmentWebView.
+        ActivityCall.init((activity as ActivityBase?)!!, ActivityContent::class, FragmentWebView::class)
+                .setBundle(bundle)
+                .build()
+    }
+
+    private fun openIxriren() {
+        val bundle = Bundle()
+        bundle.putString("PAGE", "http://studio.example")
+        bundle.putInt("TITLE", R.string.ixriren)
+        ActivityCall.init((activity as ActivityBase?)!!, ActivityContent::class, FragmentWebView::class)
+                .setBundle(bundle)
+                .build()
+    }
+
+    override fun layoutToInflate() = R.layout.fragment_settings
+    override fun getFragmentTitle() = R.string.settings
+}

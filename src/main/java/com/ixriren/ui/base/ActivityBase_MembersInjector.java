@@ -1,0 +1,38 @@
+package com.ixriren.ui.base;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+public final class ActivityBase_MembersInjector<T extends ViewDataBinding, VM extends ViewModel> implements MembersInjector<ActivityBase<T, VM>> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public ActivityBase_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+  }
+
+  public static <T extends ViewDataBinding, VM extends ViewModel> MembersInjector<ActivityBase<T, VM>> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    return new ActivityBase_MembersInjector<T, VM>(fragmentInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(ActivityBase<T, VM> instance) {
+    // The provider is asked on every injection, so each activity gets whatever it supplies at that
+    // moment.
+    injectFragmentInjector(instance, fragmentInjectorProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so fragmentInjector must stay visible within this package. No null
+   * check is made, and a later call overwrites the value.
+   */
+  public static <T extends ViewDataBinding, VM extends ViewModel> void injectFragmentInjector(ActivityBase<T, VM> instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
+    instance.fragmentInjector = fragmentInjector;
+  }
+}

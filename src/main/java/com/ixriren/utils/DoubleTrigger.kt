@@ -1,0 +1,27 @@
+package com.ixriren.utils
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+
+import com.ixriren.data.common.Listing
+import com.ixriren.data.repository.post.PostRepository
+
+import pt.ixriren.gmlrva.lib.IGenericRecyclerViewLayout
+
+/**
+ * A new category resets the search to null; a new search reuses the last category, which is 0
+ * until a emits.
+ */
+class DoubleTrigger(a: LiveData<Int>, b: LiveData<String>, postRepository: PostRepository) : MediatorLiveData<Listing<IGenericRecyclerViewLayout<*>>>() {
+    private var category: Int = 0
+
+    init {
+
+        addSource(a) { postCatId ->
+            category = postCatId
+            value = postRepository.getPosts(null, postCatId)
+        }
+
+        addSource(b) { search -> value = postRepository.getPosts(search, category) }
+    }
+}
