@@ -107,6 +107,11 @@ public class ActivityContentBindingImpl extends ActivityContentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock, so a change arriving during the rebind sets a

@@ -88,6 +88,11 @@ public class ActivityDeepLinkBindingImpl extends ActivityDeepLinkBinding {
 
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

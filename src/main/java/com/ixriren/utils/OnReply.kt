@@ -5,5 +5,5 @@ package com.ixriren.utils
  */
 interface OnReply {
 
-    fun onReply(userReply: String, parentId: Long)
+    fun onReply(userReply: String?, parentId: Long)
 }

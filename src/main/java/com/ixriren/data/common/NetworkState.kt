@@ -11,13 +11,13 @@ class NetworkState(
     val error: ApiErrorResponse<*>? = null
 ) {
 
-    fun isLoading() = status == Status.LOADING
+    val isLoading get() = status == Status.LOADING
 
-    fun isSuccess() = status == Status.SUCCESS
+    val isSuccess get() = status == Status.SUCCESS
 
-    fun isFailed() = status == Status.FAILED
+    val isFailed get() = status == Status.FAILED
 
-    fun isEmpty() = status == Status.EMPTY
+    val isEmpty get() = status == Status.EMPTY
 
     fun getStatusString() = when (status) {
         Status.LOADING -> "running"

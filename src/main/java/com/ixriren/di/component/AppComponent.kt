@@ -38,7 +38,7 @@ import javax.inject.Singleton
 internal interface AppComponent : AndroidInjector<PcGuiaApp> {
 
 
-    fun inject(app: PcGuiaApp)
+    override fun inject(app: PcGuiaApp)
 
     @Component.Builder
     interface Builder {

@@ -244,7 +244,7 @@ public final class DaggerAppComponent implements AppComponent {
     return DispatchingAndroidInjector_Factory
         .newInstance(
             getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-            Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   /**
@@ -255,7 +255,7 @@ public final class DaggerAppComponent implements AppComponent {
     return DispatchingAndroidInjector_Factory
         .newInstance(
             getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-            Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   /**
@@ -267,7 +267,7 @@ public final class DaggerAppComponent implements AppComponent {
     return DispatchingAndroidInjector_Factory
         .newInstance(
             getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-            Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   /**
@@ -419,7 +419,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.mapOfClassOfAndProviderOfViewModelProvider =
         MapProviderFactory
             .<Class<? extends ViewModel>, ViewModel>builder(11)
-            .put(ColumnsViewModel.class, ColumnsViewModel_Factory.create())
+            .put(ColumnsViewModel.class, (Provider) ColumnsViewModel_Factory.create())
             .put(CommentDialogViewModel.class, CommentDialogViewModel_Factory.create())
             .put(CommentsViewModel.class, commentsViewModelProvider)
             .put(ContactsViewModel.class, ContactsViewModel_Factory.create())
@@ -509,7 +509,7 @@ public final class DaggerAppComponent implements AppComponent {
       return DispatchingAndroidInjector_Factory
           .newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @Override
@@ -553,7 +553,7 @@ public final class DaggerAppComponent implements AppComponent {
       return DispatchingAndroidInjector_Factory
           .newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @Override
@@ -591,7 +591,7 @@ public final class DaggerAppComponent implements AppComponent {
       return DispatchingAndroidInjector_Factory
           .newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @Override
@@ -629,7 +629,7 @@ public final class DaggerAppComponent implements AppComponent {
       return DispatchingAndroidInjector_Factory
           .newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @Override
@@ -667,7 +667,7 @@ public final class DaggerAppComponent implements AppComponent {
       return DispatchingAndroidInjector_Factory
           .newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @Override
@@ -706,7 +706,7 @@ public final class DaggerAppComponent implements AppComponent {
       return DispatchingAndroidInjector_Factory
           .newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @Override
@@ -741,7 +741,7 @@ public final class DaggerAppComponent implements AppComponent {
       return DispatchingAndroidInjector_Factory
           .newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @Override
@@ -775,7 +775,7 @@ public final class DaggerAppComponent implements AppComponent {
       return DispatchingAndroidInjector_Factory
           .newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @Override
@@ -809,7 +809,7 @@ public final class DaggerAppComponent implements AppComponent {
       return DispatchingAndroidInjector_Factory
           .newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @Override
@@ -844,7 +844,7 @@ public final class DaggerAppComponent implements AppComponent {
       return DispatchingAndroidInjector_Factory
           .newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @Override
@@ -879,7 +879,7 @@ public final class DaggerAppComponent implements AppComponent {
       return DispatchingAndroidInjector_Factory
           .newInstance(
               DaggerAppComponent.this.getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-              Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+              Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     @Override

@@ -12,7 +12,7 @@ internal class ViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Tries the exact class first, then the first key that is a subclass of modelClass. If
         // nothing matches, the class was never bound.
         val creator = creators[modelClass]

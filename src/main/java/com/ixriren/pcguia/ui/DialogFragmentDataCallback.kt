@@ -8,7 +8,7 @@ import com.ixriren.network.v2.models.wordpress.Comment
 interface DialogFragmentDataCallback {
     fun sendComment(comment: Comment)
 
-    fun getComment(): Comment
+    fun getComment(): Comment?
 
     fun setComment(comment: Comment)
 }

@@ -45,7 +45,7 @@ class CommentRepositoryImpl @Inject constructor(
             },
             refresh = { sourceFactory.source.value?.invalidate() },
             retry = { sourceFactory.source.value?.retryAllFailed() },
-            refreshState = Transformations.switchMap(sourceFactory.source) {
+            initialState = Transformations.switchMap(sourceFactory.source) {
                 it.initial
             }
         )

@@ -28,11 +28,11 @@ class LiveDataCallAdapter<T>(private val responseType: Type) : CallAdapter<T, Li
                         override fun onFailure(call: Call<T>?, throwable: Throwable) {
                             // A failed call still posts a value, built from the throwable, so
                             // observers never wait without a result.
-                            postValue(ApiResponse.create(call?.request()?.url().toString(), throwable))
+                            postValue(ApiResponse.create(call?.request()?.url.toString(), throwable))
                         }
 
                         override fun onResponse(call: Call<T>?, response: Response<T>) {
-                            postValue(ApiResponse.create(call?.request()?.url().toString(), response))
+                            postValue(ApiResponse.create(call?.request()?.url.toString(), response))
                         }
                     })
                 }

@@ -37,7 +37,7 @@ class ActivityContent : ActivityBasePCG<ActivityContentBinding, ContentViewModel
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        (currentFragment ?: throw NullPointerException()).apply {
+        (getCurrentFragment() ?: throw NullPointerException()).apply {
             if (this.hasBack && item.itemId == android.R.id.home) {
                 onBackPressed()
             }
@@ -46,7 +46,7 @@ class ActivityContent : ActivityBasePCG<ActivityContentBinding, ContentViewModel
     }
 
     override fun onBackPressed() {
-        currentFragment.apply {
+        getCurrentFragment().apply {
             if (this != null && this.hasBack) {
                 super.onBackPressed()
             } else
@@ -55,7 +55,7 @@ class ActivityContent : ActivityBasePCG<ActivityContentBinding, ContentViewModel
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        (currentFragment ?: throw NullPointerException()).apply {
+        (getCurrentFragment() ?: throw NullPointerException()).apply {
             if (this.hasDrawerMenu) {
                 val id = item.itemId
                 val bundle = Bundle()

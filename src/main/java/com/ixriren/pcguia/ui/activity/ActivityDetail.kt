@@ -294,7 +294,7 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
             }
             // commentStatus must be non-null. The count is refreshed only for open posts.
             // invalidateOptionsMenu re-runs onCreateOptionsMenu, which reads showComments.
-            if (post.commentStatus!!.isOpen) {
+            if (post.commentStatus!!.isOpen()) {
                 showComments = true
                 commentCount = post.commentsCount
                 invalidateOptionsMenu()

@@ -178,7 +178,7 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
         initializeToolbar()
 
         getCurrentFragment()?.let {
-            toolbar?.title = it.fragmentTitle
+            toolbar?.setTitle(it.fragmentTitle)
 
             if (it.hasTabs) {
                 tabLayout?.visibility = View.VISIBLE

@@ -44,7 +44,7 @@ class FragmentComments : FragmentBasePCG<FragmentCommentsBinding, CommentsViewMo
     override fun layoutToInflate(): Int = R.layout.fragment_comments
 
     override fun doOnCreated() {
-        setHasBack(true)
+        hasBack = true
         setupSwipeToRefreshLayout()
 
         dataBinding.rltList.setBackgroundResource(android.R.color.white)
@@ -166,8 +166,8 @@ class FragmentComments : FragmentBasePCG<FragmentCommentsBinding, CommentsViewMo
                         when {
                             // An approved comment only shows after refresh reloads the paged list;
                             // held or spam comments only show a message.
-                            status.isApproved -> viewModel.refresh()
-                            status.isHold -> Utils.errorSnackBar(view!!, Snackbar.LENGTH_INDEFINITE, R.string.comment_on_hold)
+                            status.isApproved() -> viewModel.refresh()
+                            status.isHold() -> Utils.errorSnackBar(view!!, Snackbar.LENGTH_INDEFINITE, R.string.comment_on_hold)
                             else -> Utils.errorSnackBar(view!!, Snackbar.LENGTH_INDEFINITE, R.string.comment_spam)
                         }
                         // Unit gives the let block a non-null result for the trailing !!.

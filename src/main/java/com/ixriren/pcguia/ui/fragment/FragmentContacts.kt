@@ -37,7 +37,7 @@ class FragmentContacts : FragmentBasePCG<FragmentContactsBinding, ContactsViewMo
     }
 
     override fun doOnCreated() {
-        setHasDrawerMenu(true)
+        hasDrawerMenu = true
 
         dataBinding.directorMail.setOnClickListener{openEmail("director@magazine.example")}
         dataBinding.editorMail.setOnClickListener{openEmail("editor@magazine.example")}

@@ -47,8 +47,7 @@ class FragmentList :
      * Only the getter is used, so the menu depends on showMenu at read time. -1 means no menu
      * resource.
      */
-    override var menuResourceId: Int = -1
-        get() = if (this.showMenu) R.menu.single_toolbar_search else -1
+    override fun getMenuResourceId(): Int = if (this.showMenu) R.menu.single_toolbar_search else -1
 
     override fun getFragmentTitle(): Int {
         // Unlisted ids, including the -1 default and the 0 read for a missing argument, fall
@@ -180,7 +179,7 @@ class FragmentList :
      * empty state without retry. 3 or 4 shows the server's own message with retry. Anything else,
      * including a null error, shows the generic title with retry.
      */
-    private fun handleError(error: ApiErrorResponse<out Any>?) {
+    private fun handleError(error: ApiErrorResponse<*>?) {
         hideLoading()
         when {
             (error != null && error.serverError == 0) || (error != null && error.serverError == 2) -> {

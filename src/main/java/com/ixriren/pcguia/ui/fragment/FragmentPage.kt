@@ -55,7 +55,7 @@ class FragmentPage :
     fun retrievePage() {
         viewModel.retrievePage(page).observe(
             this,
-            Observer { (status, data) ->
+            Observer { (status, _, data) ->
                 if (status.isSuccess) {
                     hideLoading()
                     data?.run {

@@ -27,7 +27,7 @@ class FragmentSettings : FragmentBasePCG<FragmentSettingsBinding, SettingsViewMo
     }
 
     override fun doOnCreated() {
-        setHasDrawerMenu(true)
+        hasDrawerMenu = true
         dataBinding.version.text = "1.2.0"
 
         // Stored state is applied before the listeners are attached, so restoring it never writes
@@ -65,7 +65,7 @@ class FragmentSettings : FragmentBasePCG<FragmentSettingsBinding, SettingsViewMo
         bundle.putInt("TITLE", R.string.privacy)
         // The host activity must be an ActivityBase; the bundle carries the page address and title
         // resource for FragmentWebView.
-        ActivityCall.init((activity as ActivityBase?)!!, ActivityContent::class, FragmentWebView::class)
+        ActivityCall.init((activity as ActivityBase<*, *>?)!!, ActivityContent::class, FragmentWebView::class)
                 .setBundle(bundle)
                 .build()
     }
@@ -74,7 +74,7 @@ class FragmentSettings : FragmentBasePCG<FragmentSettingsBinding, SettingsViewMo
         val bundle = Bundle()
         bundle.putString("PAGE", "http://studio.example")
         bundle.putInt("TITLE", R.string.ixriren)
-        ActivityCall.init((activity as ActivityBase?)!!, ActivityContent::class, FragmentWebView::class)
+        ActivityCall.init((activity as ActivityBase<*, *>?)!!, ActivityContent::class, FragmentWebView::class)
                 .setBundle(bundle)
                 .build()
     }
