@@ -20,7 +20,7 @@ class ActivityDeepLink : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_deep_link)
-        findViewById<View>(R.id.loading).visibility = View.VISIBLE
+        findViewById<View>(R.id.loading)?.visibility = View.VISIBLE
 
         val intent = intent
         val sourceUrl = intent.data

@@ -29,7 +29,7 @@ class DeepLinkReceiver : BroadcastReceiver() {
             Log.e(TAG, "Error deep linking: $deepLink with error message $errorMessage")
 
             // fall back to opening the link in the browser
-            openWeb(context, deepLink)
+            openWeb(context, deepLink ?: return)
 
         }
     }

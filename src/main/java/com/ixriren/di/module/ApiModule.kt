@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.ixriren.BuildConfig
 import com.ixriren.network.v2.ApiProvider
 import com.ixriren.network.v2.WordpressApi
 import com.ixriren.network.v2.adapter.LiveDataCallAdapterFactory
@@ -60,7 +61,7 @@ class ApiModule {
         // Retrofit requires the base URL to end with a slash. Relative paths in WordpressApi
         // resolve against it.
         return Retrofit.Builder()
-            .baseUrl("https://news.example/wp-json/wp/v2/")
+            .baseUrl(System.getProperty("api.base.url") ?: BuildConfig.API_BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(liveDataCallAdapterFactory)

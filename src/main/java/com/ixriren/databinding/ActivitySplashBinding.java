@@ -1,0 +1,51 @@
+package com.ixriren.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixriren.R;
+
+/**
+ * Binding for R.layout.activity_splash. It exposes no view fields.
+ */
+public abstract class ActivitySplashBinding extends ViewDataBinding {
+    protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivitySplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
+    }
+
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActivitySplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, (ViewGroup)null, false, component);
+    }
+
+    /**
+     * The view must be the root of an inflated activity_splash layout.
+     */
+    public static ActivitySplashBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivitySplashBinding)bind(component, view, R.layout.activity_splash);
+    }
+}

@@ -1,0 +1,54 @@
+package com.ixriren.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ixriren.R;
+
+public abstract class FragmentListBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list, SwipeRefreshLayout swipeRefresh) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
+        this.swipeRefresh = swipeRefresh;
+    }
+
+    public static FragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, root, attachToRoot, component);
+    }
+
+    public static FragmentListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (FragmentListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, (ViewGroup)null, false, component);
+    }
+
+    public static FragmentListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentListBinding)bind(component, view, R.layout.fragment_list);
+    }
+}

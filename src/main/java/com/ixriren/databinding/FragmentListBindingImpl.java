@@ -1,0 +1,74 @@
+package com.ixriren.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.ixriren.R;
+
+public class FragmentListBindingImpl extends FragmentListBinding {
+    private static final IncludedLayouts includes = null;
+    private static final SparseIntArray viewsWithIds;
+    @NonNull
+    private final FrameLayout rootLayout;
+
+    private long dirtyFlags;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.swipeRefresh, 1);
+        viewsWithIds.put(R.id.list, 2);
+    }
+
+    public FragmentListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+
+    private FragmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView)bindings[2], (SwipeRefreshLayout)bindings[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (FrameLayout)bindings[0];
+        this.rootLayout.setTag((Object)null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    protected void executeBindings() {
+        synchronized(this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

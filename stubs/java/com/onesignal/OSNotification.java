@@ -1,0 +1,7 @@
+// Stand-in for the OneSignal 3.x SDK's OSNotification (com.onesignal:OneSignal): a shown push and its payload.
+package com.onesignal;
+
+public class OSNotification {
+    public int androidNotificationId;
+    public OSNotificationPayload payload;
+}
