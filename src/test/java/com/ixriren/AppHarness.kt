@@ -1,0 +1,91 @@
+package com.ixriren
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.wordpress.WordpressServer
+import java.time.Duration
+
+/**
+ * The host's part of a run: starts the WordPress stand-in and points the app at it, runs the main looper while the
+ * app's background threads work, and starts each activity the app asks for, as Android does.
+ */
+object AppHarness {
+
+    fun startServer(): WordpressServer = WordpressServer.start(0).also {
+        System.setProperty("api.base.url", it.baseUrl())
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", it.port().toString())
+    }
+
+    /** Runs the main looper, a frame at a time, until [done] holds; false after [timeoutMs]. */
+    fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(10)
+        }
+    }
+
+    /** The intents the app started since the last call, oldest first. */
+    fun startedIntents(): List<Intent> {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { app.nextStartedActivity }.toList()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent): Activity {
+        val target = intent.component?.className
+            ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        val activity = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, intent).setup().get()
+        idleUntil(500) { false }
+        return activity
+    }
+
+    /** Starts what the app asked for, in order; the last one is on top. */
+    fun followStarts(): Activity? = startedIntents().map { launch(it) }.lastOrNull()
+
+    /** The splash, then the home screen it forwards to. */
+    fun startApp(): Activity {
+        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setPackage(RuntimeEnvironment.getApplication().packageName))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return followStarts()!!
+    }
+
+    fun list(activity: Activity): RecyclerView? = find(activity.window.decorView) { it is RecyclerView && it.isShown }
+
+    fun rowsLoaded(activity: Activity): Boolean = (list(activity)?.childCount ?: 0) > 1
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** What the screen shows: the toolbar's title, then each row of the list (or the screen's texts). */
+    fun screen(activity: Activity): String {
+        val toolbar: Toolbar? = find(activity.window.decorView) { it is Toolbar && it.isShown }
+        val rows = list(activity)?.let { list -> (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") } }
+            ?: texts(activity.window.decorView)
+        return (listOf("[${activity.javaClass.simpleName}] ${toolbar?.title ?: ""}") + rows.map { "  $it" }).joinToString("\n")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <V : View> find(view: View, match: (View) -> Boolean): V? {
+        if (match(view)) return view as V
+        if (view is ViewGroup) for (i in 0 until view.childCount) find<V>(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
