@@ -33,7 +33,7 @@ class AppStart {
                 }.lastOrNull()
             } else AppHarness.startApp()
             if (push != null) {
-                OneSignal.openNotification(OneSignal.receiveNotification("PC Guia", "Novo artigo", JSONObject(push)))
+                OneSignal.openNotification(OneSignal.receiveNotification("Novo artigo", "Leia já", JSONObject(push)))
                 top = AppHarness.followStarts()
             }
             top ?: return
