@@ -40,7 +40,7 @@ object AppHarness {
     /** The intents the app started since the last call, oldest first. */
     fun startedIntents(): List<Intent> {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        return generateSequence { app.nextStartedActivity }.toList()
+        return generateSequence { app.nextStartedActivity }.toList().asReversed() // Robolectric hands out the newest first
     }
 
     @Suppress("UNCHECKED_CAST")
