@@ -115,30 +115,8 @@ public abstract class DataSourceBoundResource<ItemType, ResultType> extends Page
     @Override
     public void loadInitial(@NonNull final LoadInitialParams<Integer> params,
                             @NonNull final LoadInitialCallback<Integer, ResultType> callback) {
-        final LiveData<ApiResponse<List<ItemType>>> call = createCall(1, offset);
-        postInitialState(NetworkState.Companion.getLOADING());
-        appExecutors.getMainThread().execute(() -> network.addSource(call, response -> {
-            network.removeSource(call);
-            if (response instanceof ApiSuccessResponse) {
-                final ApiSuccessResponse<List<ItemType>> success = (ApiSuccessResponse<List<ItemType>>) response;
-                appExecutors.getDiskIO().execute(() -> {
-                    final List<ItemType> items = processResponse(success);
-                    retry = null;
-                    appExecutors.getMainThread().execute(() -> {
-                        callback.onResult(asResults(items), null, nextPage(success, 1));
-                        postInitialState(NetworkState.Companion.getSUCCESS());
-                    });
-                });
-            } else if (response instanceof ApiErrorResponse) {
-                appExecutors.getMainThread().execute(() -> {
-                    retry = () -> {
-                        loadInitial(params, callback);
-                        return Unit.INSTANCE;
-                    };
-                    postInitialState(NetworkState.Companion.error((ApiErrorResponse<?>) response));
-                });
-            }
-        }));
+        load(1, true, (items, next) -> callback.onResult(items, null, next),
+                () -> loadInitial(params, callback));
     }
 
     /**
@@ -147,9 +125,25 @@ public abstract class DataSourceBoundResource<ItemType, ResultType> extends Page
     @Override
     public void loadAfter(@NonNull final LoadParams<Integer> params,
                           @NonNull final LoadCallback<Integer, ResultType> callback) {
-        final int page = params.key;
+        load(params.key, false, callback::onResult, () -> loadAfter(params, callback));
+    }
+
+    private void postState(boolean initial, NetworkState state) {
+        if (initial) postInitialState(state); else postAfterState(state);
+    }
+
+    private interface PageResult<R> {
+        void onResult(List<R> items, Integer nextKey);
+    }
+
+    /**
+     * Requests page, posts its state as the initial or the after state, hands its items and the next key to result, and on an error
+     * keeps again as the retry.
+     */
+    private void load(final int page, final boolean initial, final PageResult<ResultType> result,
+                      final Runnable again) {
         final LiveData<ApiResponse<List<ItemType>>> call = createCall(page, offset);
-        postAfterState(NetworkState.Companion.getLOADING());
+        postState(initial, NetworkState.Companion.getLOADING());
         appExecutors.getMainThread().execute(() -> network.addSource(call, response -> {
             network.removeSource(call);
             if (response instanceof ApiSuccessResponse) {
@@ -158,17 +152,17 @@ public abstract class DataSourceBoundResource<ItemType, ResultType> extends Page
                     final List<ItemType> items = processResponse(success);
                     retry = null;
                     appExecutors.getMainThread().execute(() -> {
-                        callback.onResult(asResults(items), nextPage(success, page));
-                        postAfterState(NetworkState.Companion.getSUCCESS());
+                        result.onResult(asResults(items), nextPage(success, page));
+                        postState(initial, NetworkState.Companion.getSUCCESS());
                     });
                 });
             } else if (response instanceof ApiErrorResponse) {
                 appExecutors.getMainThread().execute(() -> {
                     retry = () -> {
-                        loadAfter(params, callback);
+                        again.run();
                         return Unit.INSTANCE;
                     };
-                    postAfterState(NetworkState.Companion.error((ApiErrorResponse<?>) response));
+                    postState(initial, NetworkState.Companion.error((ApiErrorResponse<?>) response));
                 });
             }
         }));
