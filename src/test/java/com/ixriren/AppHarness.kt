@@ -1,16 +1,25 @@
 package com.ixriren
 
 import android.app.Activity
+import android.app.Instrumentation
+import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import android.os.IBinder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.ixriren.pcguia.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
 import standin.wordpress.WordpressServer
 import java.time.Duration
 
@@ -74,12 +83,14 @@ object AppHarness {
         else -> emptyList()
     }
 
-    /** What the screen shows: the toolbar's title, then each row of the list (or the screen's texts). */
+    /** What the screen shows: its title (the toolbar's, or the collapsing one's), then each row of its list, or its texts. */
     fun screen(activity: Activity): String {
-        val toolbar: Toolbar? = find(activity.window.decorView) { it is Toolbar && it.isShown }
-        val rows = list(activity)?.let { list -> (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") } }
-            ?: texts(activity.window.decorView)
-        return (listOf("[${activity.javaClass.simpleName}] ${toolbar?.title ?: ""}") + rows.map { "  $it" }).joinToString("\n")
+        val root = activity.window.decorView
+        val title = find<CollapsingToolbarLayout>(root) { it is CollapsingToolbarLayout }?.title
+            ?: find<Toolbar>(root) { it is Toolbar && it.isShown }?.title
+        val list = find<RecyclerView>(root) { it.id == R.id.list && it.isShown }
+        val rows = list?.let { (0 until it.childCount).map { i -> texts(it.getChildAt(i)).joinToString(" | ") } } ?: texts(root)
+        return (listOf("[${activity.javaClass.simpleName}] ${title ?: ""}") + rows.map { "  $it" }).joinToString("\n")
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -87,5 +98,16 @@ object AppHarness {
         if (match(view)) return view as V
         if (view is ViewGroup) for (i in 0 until view.childCount) find<V>(view.getChildAt(i), match)?.let { return it }
         return null
+    }
+}
+
+/** Host: records the activities a context starts as one task stack (TaskStackBuilder), as it records single starts. */
+@Implements(Instrumentation::class)
+class StartsRecorded : ShadowInstrumentation() {
+    @Implementation
+    fun execStartActivitiesAsUser(who: Context, thread: IBinder?, token: IBinder?, target: Activity?, intents: Array<Intent>,
+                                  options: Bundle?, userId: Int): Int {
+        execStartActivities(who, thread, token, target, intents, options)
+        return 0
     }
 }

@@ -2,6 +2,8 @@ package com.ixriren
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import com.ixriren.pcguia.R
 import com.onesignal.OneSignal
 import org.json.JSONObject
 import org.junit.Test
@@ -37,7 +39,7 @@ class AppStart {
                 top = AppHarness.followStarts()
             }
             top ?: return
-            AppHarness.idleUntil(8000) { AppHarness.rowsLoaded(top) }
+            AppHarness.idleUntil(8000) { AppHarness.rowsLoaded(top) || top.findViewById<View>(R.id.loading)?.isShown == false }
             println(AppHarness.screen(top))
         } finally {
             server.stop()

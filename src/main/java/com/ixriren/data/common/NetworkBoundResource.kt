@@ -62,7 +62,7 @@ abstract class NetworkBoundResource<ResultType>(
                 is ApiErrorResponse -> {
                     appExecutors.mainThread.execute {
                         result.addSource(network) { newData ->
-                            setValue(Result.error(it.errorMessage, code = it.errorCode, data = newData))
+                            setValue(Result.error(it.errorMessage, code = it.errorCode, data = newData, error = it))
                         }
                         // Errors always carry null data.
                         updateNetworkSource(null)

@@ -1,5 +1,6 @@
 package com.ixriren.data.common
 
+import com.ixriren.network.v2.models.ApiErrorResponse
 import okhttp3.Headers
 
 /**
@@ -11,11 +12,7 @@ data class Result<T>(val status: NetworkState, val code: Int, val data: T?, val 
         fun <T> success(code: Int, data: T?, headers: Headers?): Result<T> =
             Result(NetworkState.SUCCESS, code, data, null, headers)
 
-        /**
-         * This NetworkState holds no ApiErrorResponse; error details live only in message and
-         * code.
-         */
-        fun <T> error(message: String?, code: Int, data: T?): Result<T> = Result(NetworkState.error(null), code, data, message)
+        fun <T> error(message: String?, code: Int, data: T?, error: ApiErrorResponse<*>? = null): Result<T> = Result(NetworkState.error(error), code, data, message)
 
         /**
          * By default code holds Status.LOADING, not an HTTP status.

@@ -98,7 +98,7 @@ class ApiProvider @Inject constructor(private val service: WordpressApi) {
     /**
      * Get media for post
      */
-    fun getMediaForPost(postId: Long, mimeType: String) = service.getMediaForPost(postId, mimeType)
+    fun getMediaForPost(postId: Long, mimeType: String) = service.getMediaForPost(mimeType, postId)
 
     /**
      * Get tags for post

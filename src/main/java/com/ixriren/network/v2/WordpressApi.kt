@@ -64,7 +64,7 @@ interface WordpressApi {
      * type fills one path segment after media/, while postId is sent as the parent query.
      */
     @GET("media/{type}")
-    fun getMediaForPost(@Query("parent") postId: Long, @Path("type") type: String): LiveData<ApiResponse<List<Media>>>
+    fun getMediaForPost(@Path("type") type: String, @Query("parent") postId: Long): LiveData<ApiResponse<List<Media>>>
 
     // Taxonomies
     @GET("tags")

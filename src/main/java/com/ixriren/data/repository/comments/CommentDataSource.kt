@@ -103,7 +103,8 @@ internal abstract class CommentDataSource(
         val parents = mutableListOf<Comment>()
         // Null input throws here. Parent 0 marks a top-level comment.
         comments!!.forEach {
-            if (it.parent == 0L) {
+            // A reply to a comment shown on an earlier page starts this page, one level under it.
+            if (it.parent == 0L || mDepths.indexOfKey(it.parent) >= 0) {
                 parents.add(it)
             }
             // A reply attaches only if its parent already has a list. mComments persists across
@@ -120,7 +121,7 @@ internal abstract class CommentDataSource(
         Log.e("Comments-parents", parents.toString())
         Log.e("Comments-replies", mComments.toString())
 
-        return orderedList(parents, 0)
+        return parents.flatMap { orderedList(listOf(it), mDepths.get(it.parent, -1) + 1) }.toMutableList()
     }
 
     override fun loadAfter(
@@ -186,6 +187,7 @@ internal abstract class CommentDataSource(
         val list = mutableListOf<Comment>()
         comments.forEach { comm ->
             comm.depth = depth
+            mDepths.put(comm.id, depth)
             list.add(comm)
             mComments[comm.id]?.let {
                 list.addAll(orderedList(it, depth + 1))
@@ -207,4 +209,7 @@ internal abstract class CommentDataSource(
 
     // Replies keyed by the id of the comment they answer.
     private val mComments = LongSparseArray<ArrayList<Comment>>()
+
+    // Depth of each comment already ordered, by id.
+    private val mDepths = LongSparseArray<Int>()
 }

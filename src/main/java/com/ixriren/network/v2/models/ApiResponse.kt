@@ -1,6 +1,10 @@
 package com.ixriren.network.v2.models
 
 import com.fasterxml.jackson.databind.JsonMappingException
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.fasterxml.jackson.module.kotlin.readValue
+import com.ixriren.network.ApiError
+import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.HttpException
@@ -12,8 +16,8 @@ import retrofit2.Response
 sealed class ApiResponse<T> {
     companion object {
         fun <T> create(url: String, response: Response<T>): ApiResponse<T> {
-            // On a non-2xx reply, the message is the non-empty error body, else the HTTP reason
-            // phrase. The category is always 4.
+            // On a non-2xx reply, the message is the WordPress error's message, else the non-empty
+            // error body, else the HTTP reason phrase. The category is always 4.
             return when {
                 // The body may be null, for example on a 204 reply, and is passed on unchecked as
                 // T.
@@ -22,13 +26,17 @@ sealed class ApiResponse<T> {
                     @Suppress("UNCHECKED_CAST")
                     ApiSuccessResponse(url, body as T, response.headers())
                 }
-                else -> ApiErrorResponse<T>(url, response.code(), response.errorBody()?.string().takeIf { !it.isNullOrEmpty() } ?: response.message() ?: "Something went wrong", 4)
+                else -> {
+                    val body = response.errorBody()?.string()
+                    val message = body?.let { runCatching { jacksonObjectMapper().readValue<ApiError>(it).message }.getOrNull() }
+                    ApiErrorResponse<T>(url, response.code(), message ?: body.takeIf { !it.isNullOrEmpty() } ?: response.message() ?: "Something went wrong", 4)
+                }
             }
         }
 
         /**
          * Turns a thrown failure into an error result. Its category is 2 for timeout, 1 for JSON
-         * mapping, 4 for unknown host or HTTP, otherwise 3.
+         * mapping, 0 for unknown host or refused connection, 4 for HTTP, otherwise 3.
          */
         fun <T> create(url: String, throwable: Throwable): ApiErrorResponse<T> {
             throwable.printStackTrace()
@@ -41,8 +49,8 @@ sealed class ApiResponse<T> {
                 throwable is JsonMappingException && throwable.message != null -> {
                     return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", 1)
                 }
-                throwable is UnknownHostException && throwable.message != null -> {
-                    return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", 4)
+                (throwable is UnknownHostException || throwable is ConnectException) && throwable.message != null -> {
+                    return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", 0)
                 }
                 throwable is HttpException -> {
                     return ApiErrorResponse(url, throwable.code(), "Artigo não encontrado.", 4)

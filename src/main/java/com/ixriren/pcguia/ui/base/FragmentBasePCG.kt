@@ -144,7 +144,7 @@ abstract class FragmentBasePCG<T : ViewDataBinding, VM : ViewModel> : FragmentBa
 
             if (showErrorButton) {
                 errorButton?.setOnClickListener(onClickListener)
-                errorLayout?.visibility = View.VISIBLE
+                errorButton?.visibility = View.VISIBLE
             } else {
                 errorButton?.visibility = View.GONE
             }
