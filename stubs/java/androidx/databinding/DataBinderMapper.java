@@ -4,24 +4,13 @@ package androidx.databinding;
 
 import android.view.View;
 
-import java.util.Collections;
-import java.util.List;
-
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
-
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
 
     /** The layout id for a root tag "layout/<name>_0", or 0 if the mapper knows no such layout. */
     public abstract int getLayoutId(String tag);
 
     public String convertBrIdToString(int id) {
         return null;
-    }
-
-    public List<DataBinderMapper> collectDependencies() {
-        return Collections.emptyList();
     }
 }

@@ -2,6 +2,5 @@
 package com.onesignal;
 
 public class OSNotification {
-    public int androidNotificationId;
     public OSNotificationPayload payload;
 }

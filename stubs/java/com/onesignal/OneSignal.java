@@ -23,14 +23,13 @@ import java.util.List;
 import java.util.Map;
 
 public class OneSignal {
-    public enum OSInFocusDisplayOption { None, InAppAlert, Notification }
+    public enum OSInFocusDisplayOption { Notification }
 
     public interface NotificationOpenedHandler {
         void notificationOpened(OSNotificationOpenResult result);
     }
 
     private static Context appContext;
-    private static OSInFocusDisplayOption inFocusDisplayOption = OSInFocusDisplayOption.InAppAlert;
     private static NotificationOpenedHandler openedHandler;
     private static final Map<Integer, OSNotificationPayload> received = new HashMap<>();
     private static int lastId;
@@ -41,7 +40,6 @@ public class OneSignal {
 
     public static class Builder {
         private final Context context;
-        private OSInFocusDisplayOption displayOption = OSInFocusDisplayOption.InAppAlert;
         private NotificationOpenedHandler handler;
 
         Builder(Context context) {
@@ -49,7 +47,6 @@ public class OneSignal {
         }
 
         public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
-            this.displayOption = displayOption;
             return this;
         }
 
@@ -60,7 +57,6 @@ public class OneSignal {
 
         public void init() {
             appContext = context.getApplicationContext();
-            inFocusDisplayOption = displayOption;
             openedHandler = handler;
             received.clear();
         }
@@ -76,10 +72,6 @@ public class OneSignal {
         received.put(id, payload);
         List<ResolveInfo> services = appContext.getPackageManager().queryIntentServices(
                 new Intent("com.onesignal.NotificationExtender").setPackage(appContext.getPackageName()), 0);
-        if (services.isEmpty()) {
-            NotificationExtenderService.show(appContext, id, payload);
-            return id;
-        }
         try {
             NotificationExtenderService service = (NotificationExtenderService)
                     Class.forName(services.get(0).serviceInfo.name).getDeclaredConstructor().newInstance();
@@ -96,7 +88,6 @@ public class OneSignal {
         ((NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(id);
         OSNotificationOpenResult result = new OSNotificationOpenResult();
         result.notification = new OSNotification();
-        result.notification.androidNotificationId = id;
         result.notification.payload = payload;
         if (openedHandler != null) openedHandler.notificationOpened(result);
     }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.ixriren.utils.PcGuiaGlideModule;
+import com.ixriren.utils.AppGlideModuleImpl;
 
 import java.util.Collections;
 import java.util.Set;
 
 /**
  * Glide looks this class up by name (no-argument constructor) and lets it stand for the app's
- * module, PcGuiaGlideModule.
+ * module, AppGlideModuleImpl.
  */
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
-  private final PcGuiaGlideModule appGlideModule;
+  private final AppGlideModuleImpl appGlideModule;
 
   public GeneratedAppGlideModuleImpl() {
-    appGlideModule = new PcGuiaGlideModule();
+    appGlideModule = new AppGlideModuleImpl();
   }
 
   @Override

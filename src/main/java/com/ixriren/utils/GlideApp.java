@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 
 /**
  * Entry point for Glide requests that return {@link GlideRequest}. The cast holds because
- * PcGuiaGlideModule makes Glide build its request managers as {@link GlideRequests}.
+ * AppGlideModuleImpl makes Glide build its request managers as {@link GlideRequests}.
  */
 public final class GlideApp {
   private GlideApp() {

@@ -35,7 +35,6 @@ class MaterialSearchView @JvmOverloads constructor(
     private val searchText = EditText(context)
     private val closeButton = ImageButton(context)
     private var queryTextListener: OnQueryTextListener? = null
-    private var voiceSearchEnabled = false
 
     init {
         visibility = GONE
@@ -83,21 +82,21 @@ class MaterialSearchView @JvmOverloads constructor(
         }
     }
 
+    /** There is no voice input here, so the search field is the same either way. */
     fun setVoiceSearch(voiceSearch: Boolean) {
-        voiceSearchEnabled = voiceSearch
     }
 
     fun setOnQueryTextListener(listener: OnQueryTextListener) {
         queryTextListener = listener
     }
 
-    fun showSearch() {
+    private fun showSearch() {
         visibility = VISIBLE
         searchText.requestFocus()
         inputMethodManager().showSoftInput(searchText, 0)
     }
 
-    fun closeSearch() {
+    private fun closeSearch() {
         searchText.text = null
         searchText.clearFocus()
         inputMethodManager().hideSoftInputFromWindow(searchText.windowToken, 0)

@@ -13,7 +13,6 @@ class GenericMultipleLayoutAdapter : RecyclerView.Adapter<ViewHolder>() {
 
     fun submitList(list: List<IGenericRecyclerViewLayout<*>>) {
         rows = list
-        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = rows.size

@@ -8,4 +8,4 @@ import com.bumptech.glide.module.AppGlideModule
  * hand out GlideRequests.
  */
 @GlideModule
-class PcGuiaGlideModule : AppGlideModule()
+class AppGlideModuleImpl : AppGlideModule()
