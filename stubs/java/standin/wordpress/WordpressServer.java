@@ -82,12 +82,10 @@ public final class WordpressServer {
         server.start();
     }
 
-    /** Starts a server on 127.0.0.1 (port 0: a free one) with the data file -Dwordpress.data, else stubs/wordpress-data.json. */
+    /** Starts a server on 127.0.0.1 (port 0: a free one) with the data file stubs/wordpress-data.json. */
     public static WordpressServer start(int port) throws IOException {
-        return start(port, Paths.get(System.getProperty("wordpress.data", "stubs/wordpress-data.json")));
+        return new WordpressServer(port, Paths.get("stubs/wordpress-data.json"));
     }
-
-    public static WordpressServer start(int port, Path dataFile) throws IOException { return new WordpressServer(port, dataFile); }
 
     public int port() { return server.getAddress().getPort(); }
 
@@ -95,13 +93,6 @@ public final class WordpressServer {
     public String baseUrl() { return origin() + API; }
 
     public void stop() { server.stop(0); pool.shutdownNow(); }
-
-    /** Arguments: [port [data file]]. Runs until killed. */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        WordpressServer s = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
-        System.out.println("WordPress stand-in: " + s.baseUrl() + " (site " + s.host() + " through proxy 127.0.0.1:" + s.port() + ")");
-    }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
         try {
