@@ -38,7 +38,7 @@ class ApiProviderTest {
     private fun <T> answer(call: LiveData<ApiResponse<T>>): ApiSuccessResponse<T> {
         var result: ApiResponse<T>? = null
         call.observeForever { result = it }
-        AppHarness.idleUntil { result != null }
+        assertTrue(AppHarness.idleUntil { result != null })
         return result as? ApiSuccessResponse<T> ?: throw AssertionError(result.toString())
     }
 
@@ -50,7 +50,7 @@ class ApiProviderTest {
         assertEquals("Ana Ribeiro", answer(api.getUser(3)).body.name)
         assertEquals(setOf("android", "inteligencia-artificial"), answer(api.getTagsForPost(180228)).body.map { it.mSlug }.toSet())
         assertEquals(listOf("noticias"), answer(api.getCategoriesForPost(180228)).body.map { it.mSlug })
-        assertEquals("14", answer(api.getTags()).headers["X-WP-Total"])
+        assertEquals(Triple("14", 10, "5g"), answer(api.getTags()).let { Triple(it.headers["X-WP-Total"], it.body.size, it.body[0].mSlug) })
         assertTrue(answer(api.getCategories()).body.any { it.mSlug == "colunas" })
         assertEquals(listOf(180301L), answer(api.getMediaForPost(180201, "image")).body.map { it.id })
         assertEquals("exm1_sub_title", answer(api.getPostMetas(180228)).body.first().key)

@@ -7,13 +7,19 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.navigation.NavigationView
 import com.ixriren.pcguia.R
+import com.ixriren.pcguia.ui.activity.ActivityDetail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,9 +63,16 @@ object AppHarness {
         val target = intent.component?.className
             ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         val activity = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, intent).setup().get()
-        idleUntil(500) { false }
+        shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
+
+    /**
+     * A fresh process has no LocalBroadcastManager, but Robolectric keeps the one an earlier test's app made (the app
+     * registers its deep-link receiver there); call before the app starts.
+     */
+    fun freshProcess() =
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
 
     /** Starts what the app asked for, in order; the last one is on top. */
     fun followStarts(): Activity? = startedIntents().map { launch(it) }.lastOrNull()
@@ -72,6 +85,34 @@ object AppHarness {
         return followStarts()!!
     }
 
+    /** The screen a tapped post opens, with the extra the list puts in. */
+    fun openPost(id: Long): Intent = Intent(RuntimeEnvironment.getApplication(), ActivityDetail::class.java).putExtra("POST_ID", id)
+
+    /** Taps the drawer's item [itemId]. */
+    fun drawer(activity: Activity, itemId: Int): Activity = activity.also {
+        find<NavigationView>(it.window.decorView) { v -> v is NavigationView }!!.menu.performIdentifierAction(itemId, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Pulls the list down as a finger does, until the refresh starts. */
+    fun pullToRefresh(activity: Activity) {
+        val swipe = find<SwipeRefreshLayout>(activity.window.decorView) { it is SwipeRefreshLayout }!!
+        touch(swipe, MotionEvent.ACTION_DOWN, 100f, 50f)
+        for (y in 100..900 step 100) touch(swipe, MotionEvent.ACTION_MOVE, 100f, y.toFloat())
+        touch(swipe, MotionEvent.ACTION_UP, 100f, 900f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Robolectric steps the spinner's animation but never calls View.onAnimationEnd, where the layout reports the refresh
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(swipe.getChildAt(1))
+    }
+
+    fun touch(view: View, action: Int, x: Float, y: Float) =
+        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+
+    /** Whether a text under [root] comes to contain [text]. */
+    fun waitForText(root: View, text: String): Boolean = idleUntil { texts(root).any { text in it } }
+
+    fun <V : View> Activity.v(id: Int): V = findViewById<V>(id)!!
+
     fun list(activity: Activity): RecyclerView? = find(activity.window.decorView) { it is RecyclerView && it.isShown }
 
     fun rowsLoaded(activity: Activity): Boolean = (list(activity)?.childCount ?: 0) > 1
@@ -83,14 +124,18 @@ object AppHarness {
         else -> emptyList()
     }
 
-    /** What the screen shows: its title (the toolbar's, or the collapsing one's), then each row of its list, or its texts. */
+    /** The screen's title: the collapsing toolbar's, or the toolbar's. */
+    fun title(activity: Activity): String = activity.window.decorView.let { root ->
+        (find<CollapsingToolbarLayout>(root) { it is CollapsingToolbarLayout }?.title
+            ?: find<Toolbar>(root) { it is Toolbar && it.isShown }?.title ?: "").toString()
+    }
+
+    /** What the screen shows: its title, then each row of its list, or its texts. */
     fun screen(activity: Activity): String {
         val root = activity.window.decorView
-        val title = find<CollapsingToolbarLayout>(root) { it is CollapsingToolbarLayout }?.title
-            ?: find<Toolbar>(root) { it is Toolbar && it.isShown }?.title
         val list = find<RecyclerView>(root) { it.id == R.id.list && it.isShown }
         val rows = list?.let { (0 until it.childCount).map { i -> texts(it.getChildAt(i)).joinToString(" | ") } } ?: texts(root)
-        return (listOf("[${activity.javaClass.simpleName}] ${title ?: ""}") + rows.map { "  $it" }).joinToString("\n")
+        return (listOf("[${activity.javaClass.simpleName}] ${title(activity)}") + rows.map { "  $it" }).joinToString("\n")
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -2,14 +2,13 @@ package com.ixriren
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ixriren.AppHarness.v
 import com.ixriren.pcguia.R
-import com.ixriren.pcguia.ui.activity.ActivityDetail
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -33,11 +32,10 @@ class CommentsTest {
     fun stop() = server.stop()
 
     private fun openComments(): Activity {
-        val detail = AppHarness.launch(Intent(RuntimeEnvironment.getApplication(), ActivityDetail::class.java).putExtra("POST_ID", 180228L))
-        val toolbar: Toolbar = AppHarness.find(detail.window.decorView) { it is Toolbar }!!
-        AppHarness.idleUntil { toolbar.menu.findItem(R.id.comments)?.isVisible == true }
+        val toolbar = AppHarness.launch(AppHarness.openPost(180228)).v<Toolbar>(R.id.toolbar)
+        assertTrue(AppHarness.idleUntil { toolbar.menu.findItem(R.id.comments)?.isVisible == true })
         toolbar.menu.performIdentifierAction(R.id.comments, 0)
-        return AppHarness.followStarts()!!.also { screen -> AppHarness.idleUntil { rows(screen).size >= 6 } }
+        return AppHarness.followStarts()!!.also { screen -> assertTrue(AppHarness.idleUntil { rows(screen).size >= 6 }) }
     }
 
     /** Each comment row as "author:indent". */
@@ -46,10 +44,10 @@ class CommentsTest {
 
     private fun views(screen: Activity): List<View> = AppHarness.list(screen)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } } ?: emptyList()
 
-    /** Taps a control, then gives the app time to answer; the dialog on top, if any. */
+    /** Taps a control and runs what it posted; the dialog on top, if any. */
     private fun tap(view: View?): Dialog? = view!!.performClick().let { idle(); ShadowDialog.getLatestDialog() }
 
-    private fun idle() = AppHarness.idleUntil(500) { false }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun reply(screen: Activity, author: String) =
         tap(views(screen).first { it.findViewById<TextView>(R.id.authorName)?.text == author }.findViewById(R.id.reply))!!
@@ -59,22 +57,18 @@ class CommentsTest {
             dialog.findViewById<EditText>(id)!!.setText(value)
     }
 
-    private fun shows(view: View, text: String) = AppHarness.idleUntil(5000) { text in AppHarness.texts(view) }
-
     @Test
     fun showsApprovedCommentsThreadedPagedAndRefreshable() {
         val screen = openComments()
         // Four a page: 9105 (page 2) answers 9104 (page 1); held 9107 and spam 9108 are left out.
         assertEquals(listOf("João Pereira:16", "Marta Gomes:40", "João Pereira:80", "Carlos Mendes:16",
             "Ana Ribeiro:40", "Sofia Lopes:16"), rows(screen))
-        // Another reader comments meanwhile; the pull to refresh (the listener the list was given) shows it.
+        // Another reader comments meanwhile; a pull to refresh shows it.
         val post = URL(server.baseUrl() + "comments").openConnection() as HttpURLConnection
         post.doOutput = true
         post.outputStream.write("post=180228&author_name=Marta Gomes&author_email=marta.gomes@example.pt&content=Boa".toByteArray())
-        assertEquals(201, post.responseCode)
-        val swipe: SwipeRefreshLayout = AppHarness.find(screen.window.decorView) { it is SwipeRefreshLayout }!!
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        post.responseCode // sends it
+        AppHarness.pullToRefresh(screen)
         assertTrue(AppHarness.idleUntil { rows(screen).lastOrNull() == "Marta Gomes:16" })
     }
 
@@ -82,7 +76,7 @@ class CommentsTest {
     fun sendsAReplyOnceFilledAndShowsItUnderItsParentWhenApproved() {
         val screen = openComments()
         val dialog = reply(screen, "Sofia Lopes")
-        assertTrue(shows(dialog.window!!.decorView, "Em resposta a Sofia Lopes"))
+        assertTrue(AppHarness.waitForText(dialog.window!!.decorView, "Em resposta a Sofia Lopes"))
         val send = dialog.findViewById<View>(R.id.image_btn_comment_send)!!
         fill(dialog, "João Pereira", "joao.pereira@example.pt", "")
         assertFalse(send.isEnabled)
@@ -101,7 +95,7 @@ class CommentsTest {
         fill(dialog, "Marta Gomes", "marta.gomes@example.pt", "Afinal percebe!")
         dialog.onBackPressed()
         idle()
-        val button = screen.findViewById<TextView>(R.id.tvCommentFakeButton)!!
+        val button = screen.v<TextView>(R.id.tvCommentFakeButton)
         assertEquals("Afinal percebe!", button.text.toString())
         dialog = tap(button)!!
         assertEquals("marta.gomes@example.pt", dialog.findViewById<EditText>(R.id.email)!!.text.toString())
@@ -112,17 +106,17 @@ class CommentsTest {
     @Test
     fun warnsOfAnInvalidEmailThenReportsHeldAndSpamComments() {
         val screen = openComments()
-        val button = screen.findViewById<View>(R.id.tvCommentFakeButton)!!
+        val button = screen.v<View>(R.id.tvCommentFakeButton)
         var dialog = tap(button)!!
         fill(dialog, "Rita", "rita@example", "Chega a Portugal?")
         tap(dialog.findViewById(R.id.image_btn_comment_send))
-        assertTrue(shows(dialog.window!!.decorView, "Email inválido."))
+        assertTrue(AppHarness.waitForText(dialog.window!!.decorView, "Email inválido."))
         dialog.findViewById<EditText>(R.id.email)!!.setText("rita@example.pt")
         tap(dialog.findViewById(R.id.image_btn_comment_send))
-        assertTrue(shows(screen.window.decorView, "O seu comentário aguarda moderação."))
+        assertTrue(AppHarness.waitForText(screen.window.decorView, "O seu comentário aguarda moderação."))
         dialog = tap(button)!!
         fill(dialog, "Rita", "rita@example.pt", "Mais em http://promo.example")
         tap(dialog.findViewById(R.id.image_btn_comment_send))
-        assertTrue(shows(screen.window.decorView, "O seu comentário foi marcado como spam."))
+        assertTrue(AppHarness.waitForText(screen.window.decorView, "O seu comentário foi marcado como spam."))
     }
 }

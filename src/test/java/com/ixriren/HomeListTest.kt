@@ -3,7 +3,6 @@ package com.ixriren
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -12,16 +11,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.material.navigation.NavigationView
 import com.ixriren.AppHarness.idleUntil
+import com.ixriren.AppHarness.v
 import com.ixriren.pcguia.R
 import com.ixriren.pcguia.ui.PostUi
 import com.ixriren.pcguia.ui.activity.ActivityContent
 import com.ixriren.pcguia.ui.activity.ActivityDetail
 import com.ixriren.pcguia.ui.activity.SplashActivity
 import com.ixriren.pcguia.ui.fragment.FragmentList
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pt.ixriren.gmlrva.lib.PagedGenericMultipleLayoutAdapter
 import standin.wordpress.WordpressServer
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** Jobs 1-5: start, a category's paged list, pull to refresh, search, the drawer; and the list's error states. */
@@ -53,16 +55,6 @@ class HomeListTest {
     /** The rows: a post's id, 0 for an ad. */
     private fun rows(a: ActivityContent) = adapter(a).currentList!!.map { (it as? PostUi)?.post?.id ?: 0L }
 
-    private fun title(a: ActivityContent) = AppHarness.find<Toolbar>(a.window.decorView) { it is Toolbar }!!.title.toString()
-
-    private fun drawer(a: ActivityContent, id: Int) {
-        AppHarness.find<NavigationView>(a.window.decorView) { it is NavigationView }!!.menu.performIdentifierAction(id, 0)
-        idleUntil(500) { false }
-    }
-
-    private fun touch(v: View, action: Int, x: Float, y: Float) =
-        v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
-
     @Test
     fun start() {
         server = AppHarness.startServer()
@@ -74,22 +66,22 @@ class HomeListTest {
         assertTrue(splash.isFinishing)
         assertEquals(-1, (a.getCurrentFragment() as FragmentList).arguments!!.getInt("CATEGORY"))
         assertTrue(idleUntil { AppHarness.rowsLoaded(a) })
-        assertEquals("Início", title(a))
+        assertEquals("Início", AppHarness.title(a))
         assertEquals(listOf(180228L, 180227L, 0L, 180226L), rows(a).take(4))
     }
 
     @Test
     fun categoryListPagesWithAdsAndOpensAPost() {
         val a = home()
-        drawer(a, R.id.drawer_news)
+        AppHarness.drawer(a, R.id.drawer_news)
         val list = AppHarness.list(a)!!
         val all = listOf(180228L, 180226L, 0L, 180224L, 180219L, 0L, 180213L, 180208L, 0L, 180201L)
         assertTrue(idleUntil { list.scrollToPosition(adapter(a).itemCount - 1); rows(a) == all })
         list.scrollToPosition(0)
-        idleUntil(500) { false }
+        shadowOf(Looper.getMainLooper()).idle()
         val row = list.getChildAt(0)
-        touch(list, MotionEvent.ACTION_DOWN, row.width / 2f, row.height / 2f)
-        touch(list, MotionEvent.ACTION_UP, row.width / 2f, row.height / 2f)
+        AppHarness.touch(list, MotionEvent.ACTION_DOWN, row.width / 2f, row.height / 2f)
+        AppHarness.touch(list, MotionEvent.ACTION_UP, row.width / 2f, row.height / 2f)
         val detail = AppHarness.followStarts()
         assertTrue(detail is ActivityDetail)
         assertEquals(180228L, detail!!.intent.getLongExtra("POST_ID", 0))
@@ -99,15 +91,9 @@ class HomeListTest {
     fun pullToRefreshReloads() {
         val a = home()
         val before = adapter(a).currentList
-        val swipe = AppHarness.find<SwipeRefreshLayout>(a.window.decorView) { it is SwipeRefreshLayout }!!
-        touch(swipe, MotionEvent.ACTION_DOWN, 100f, 50f)
-        for (y in 100..900 step 100) touch(swipe, MotionEvent.ACTION_MOVE, 100f, y.toFloat())
-        touch(swipe, MotionEvent.ACTION_UP, 100f, 900f)
-        idleUntil(1000) { false }
-        // Robolectric steps the spinner's animation but never calls View.onAnimationEnd, where the layout reports the refresh
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(swipe.getChildAt(1))
+        AppHarness.pullToRefresh(a)
         assertTrue(idleUntil { adapter(a).currentList !== before && rows(a).size > 1 })
-        assertTrue(!swipe.isRefreshing)
+        assertFalse(AppHarness.find<SwipeRefreshLayout>(a.window.decorView) { it is SwipeRefreshLayout }!!.isRefreshing)
     }
 
     @Test
@@ -132,11 +118,11 @@ class HomeListTest {
             R.id.drawer_settings to "FragmentSettings Definições", R.id.drawer_contacts to "FragmentContacts Contactos",
             R.id.drawer_home to "FragmentList Início")
         for ((id, screen) in expected) {
-            drawer(a, id)
-            assertEquals(screen, "${a.getCurrentFragment()!!.javaClass.simpleName} ${title(a)}")
+            AppHarness.drawer(a, id)
+            assertEquals(screen, "${a.getCurrentFragment()!!.javaClass.simpleName} ${AppHarness.title(a)}")
         }
         val current = a.getCurrentFragment()
-        drawer(a, R.id.drawer_magazine)
+        AppHarness.drawer(a, R.id.drawer_magazine)
         assertTrue(current === a.getCurrentFragment())
         a.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -152,11 +138,11 @@ class HomeListTest {
         val port = AppHarness.startServer().run { stop(); port() }
         System.setProperty("api.base.url", "http://127.0.0.1:$port/wp-json/wp/v2/")
         val a = AppHarness.startApp() as ActivityContent
-        val error = a.findViewById<TextView>(R.id.error_message)!!
+        val error = a.v<TextView>(R.id.error_message)
         assertTrue(idleUntil { error.isShown })
         assertEquals(a.getString(R.string.without_internet_msg), error.text.toString())
         server = WordpressServer.start(port)
-        a.findViewById<View>(R.id.try_again)!!.performClick()
+        a.v<View>(R.id.try_again).performClick()
         assertTrue(idleUntil { AppHarness.rowsLoaded(a) && !error.isShown })
     }
 
@@ -165,8 +151,26 @@ class HomeListTest {
         server = AppHarness.startServer()
         System.setProperty("api.base.url", server!!.baseUrl() + "nada/")
         val a = AppHarness.startApp() as ActivityContent
-        val error = a.findViewById<TextView>(R.id.error_message)!!
+        val error = a.v<TextView>(R.id.error_message)
         assertTrue(idleUntil { error.isShown })
         assertTrue(error.text.contains("Nenhuma rota encontrada"))
+    }
+
+    @Test
+    fun emptyReplyShowsTheEmptyStateWithoutRetry() {
+        // Host: a server that answers every request 200 with an empty body
+        val empty = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        empty.createContext("/") { it.sendResponseHeaders(200, -1); it.close() }
+        empty.start()
+        try {
+            System.setProperty("api.base.url", "http://127.0.0.1:${empty.address.port}/wp-json/wp/v2/")
+            val a = AppHarness.startApp()
+            val error = a.v<TextView>(R.id.error_message)
+            assertTrue(idleUntil { error.isShown })
+            assertEquals(a.getString(R.string.empty_state_msg), error.text.toString())
+            assertFalse(a.v<View>(R.id.try_again).isShown)
+        } finally {
+            empty.stop(0)
+        }
     }
 }

@@ -4,9 +4,10 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.google.android.material.appbar.CollapsingToolbarLayout
+import android.os.Looper
+import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.ixriren.AppHarness.v
 import com.ixriren.app.PcGuiaApp
 import com.ixriren.pcguia.R
 import com.ixriren.pcguia.ui.activity.ActivityContent
@@ -39,11 +40,7 @@ class LinksAndPushTest {
     private val server = AppHarness.startServer()
     private val app by lazy { RuntimeEnvironment.getApplication() as PcGuiaApp }
 
-    init {
-        // Host: a fresh process has no LocalBroadcastManager yet, but Robolectric keeps the one an earlier test's app
-        // made (the app registers its deep-link receiver there); drop it before this test's app starts.
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-    }
+    init { AppHarness.freshProcess() }
 
     @After
     fun stop() = server.stop()
@@ -58,18 +55,16 @@ class LinksAndPushTest {
     private fun open(link: String): List<Intent> {
         AppHarness.startedIntents()
         val activity = AppHarness.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        AppHarness.idleUntil { activity.isFinishing }
-        AppHarness.idleUntil(300) { false }
+        assertTrue(AppHarness.idleUntil { activity.isFinishing })
+        shadowOf(Looper.getMainLooper()).idle()
         return AppHarness.startedIntents()
     }
 
-    /** Starts the intent; whether its screen comes to show the text (in a view or as the collapsing title). */
-    private fun shows(intent: Intent, text: String): Boolean {
-        val root = AppHarness.launch(intent).window.decorView
-        return AppHarness.idleUntil {
-            text in AppHarness.texts(root) || AppHarness.find<CollapsingToolbarLayout>(root) { it is CollapsingToolbarLayout }?.title?.toString() == text
-        }
-    }
+    /** Starts the intent; whether its screen comes to show the text. */
+    private fun shows(intent: Intent, text: String) = AppHarness.waitForText(AppHarness.launch(intent).window.decorView, text)
+
+    private fun settings() = AppHarness.launch(ActivityCall.init(app, ActivityContent::class.java, FragmentSettings::class.java)
+        .setBundle(Bundle()).intent)
 
     @Test
     fun deepLinks() {
@@ -77,10 +72,13 @@ class LinksAndPushTest {
         val detail = post.single { it.component?.className == ActivityDetail::class.java.name }
         assertEquals("assistentes-de-voz-portugues-europeu", detail.getStringExtra("POST_SLUG"))
         assertTrue(post.any(::isHome))
-        assertTrue(shows(detail, "Assistentes de voz passam a falar português europeu"))
+        assertTrue(shows(detail, "Os assistentes de voz dos telemóveis Android"))
 
         val privacy = open("http://www.magazine-site.example/politica-de-privacidade-e-cookies/")
-        assertEquals(setOf(FragmentSettings::class.java.name, FragmentWebView::class.java.name), privacy.map(::fragment).toSet())
+        assertEquals(listOf(FragmentSettings::class.java.name, FragmentWebView::class.java.name), privacy.map(::fragment))
+        val page = privacy.last().getBundleExtra(ActivityCall.EXTRA_BUNDLE)!!
+        assertEquals("https://www.magazine.example/politica-de-privacidade-e-cookies/" to R.string.privacy,
+            page.getString("PAGE") to page.getInt("TITLE"))
 
         assertTrue(isHome(open("http://www.magazine-site.example/").single()))
 
@@ -95,16 +93,17 @@ class LinksAndPushTest {
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java))
         val id = OneSignal.receiveNotification("Novo artigo", "Leia já", JSONObject("""{"post_id":180215}"""))
         assertEquals(1, shown.size())
-        Preferences(app).setBoolean("NOTIFICATIONS", false)
+        settings().v<View>(R.id.rltNotifications).performClick()
         OneSignal.receiveNotification("Outro artigo", "Leia já", JSONObject("""{"post_id":180201}"""))
         assertEquals(1, shown.size())
 
         OneSignal.openNotification(id)
-        val top = shadowOf(app).peekNextStartedActivity() // the last one started, on top
-        assertTrue(AppHarness.startedIntents().any(::isHome))
+        val started = AppHarness.startedIntents()
+        assertTrue(started.any(::isHome))
+        val top = started.last()
         assertEquals(ActivityDetail::class.java.name, top.component?.className)
         assertEquals(180215L, top.getLongExtra("POST_ID", 0))
-        assertTrue(shows(top, "Trailer: a nova aventura de mundo aberto chega em setembro"))
+        assertTrue(shows(top, "A editora mostrou finalmente as primeiras imagens do jogo."))
     }
 
     @Test
@@ -114,9 +113,7 @@ class LinksAndPushTest {
         assertEquals(listOf(app.getString(R.string.home_fragment)), screens.screens)
 
         Preferences(app).setBoolean("ANALYTICS", false)
-        val settings = ActivityCall.init(app, ActivityContent::class.java, FragmentSettings::class.java)
-            .setBundle(Bundle()).intent
-        assertTrue(shows(settings, app.getString(R.string.settings)))
+        assertEquals(app.getString(R.string.settings), AppHarness.title(settings()))
         assertEquals(1, screens.screens.size)
     }
 }

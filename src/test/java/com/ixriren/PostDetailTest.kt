@@ -18,11 +18,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
+import com.ixriren.AppHarness.v
 import com.ixriren.pcguia.R
-import com.ixriren.pcguia.ui.activity.ActivityDetail
 import com.ixriren.ui.widgets.htmltextview.ClickableTableSpan
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView
 import org.junit.After
@@ -31,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
@@ -48,28 +45,21 @@ class PostDetailTest {
     @After
     fun stop() = server.stop()
 
-    private fun <V : View> Activity.v(id: Int): V = findViewById<V>(id)!!
-
     private fun shown(a: Activity, id: Int) = a.v<View>(id).visibility == View.VISIBLE
 
-    /** The screen a tapped post opens, with the extra FragmentList puts in. */
-    private fun detail(id: Long): ActivityDetail {
-        val a = AppHarness.launch(Intent(RuntimeEnvironment.getApplication(), ActivityDetail::class.java)
-            .putExtra("POST_ID", id)) as ActivityDetail
-        AppHarness.idleUntil { a.v<TextView>(R.id.content).text.isNotEmpty() || shown(a, R.id.error_layout) }
-        return a
+    private fun detail(id: Long) = AppHarness.launch(AppHarness.openPost(id)).also { a ->
+        assertTrue(AppHarness.idleUntil { a.v<TextView>(R.id.content).text.isNotEmpty() || shown(a, R.id.error_layout) })
     }
 
     @Test
     fun columnsShowATabPerColumnEachWithItsPosts() {
-        val home = AppHarness.startApp()
-        home.v<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.drawer_columns, 0)
+        val home = AppHarness.drawer(AppHarness.startApp(), R.id.drawer_columns)
         val pager = home.v<ViewPager>(R.id.vpPager)
         val tabs = home.v<TabLayout>(R.id.tabs)
         fun rows(tab: Int) = (pager.adapter as FragmentStatePagerAdapter).getItem(tab).view
             ?.findViewById<RecyclerView>(R.id.list)?.let { AppHarness.texts(it) } ?: emptyList()
         assertTrue(AppHarness.idleUntil { tabs.tabCount == 8 && rows(0).isNotEmpty() })
-        assertEquals("Colunas", home.v<Toolbar>(R.id.toolbar).title)
+        assertEquals("Colunas", AppHarness.title(home))
         assertEquals(listOf("Conceito Humanoide", "Editorial", "App para Tudo", "High Tech Girl", "Startup", "Vem à Rede",
             "Praia das Maçãs", "Quinta Coluna"), (0 until 8).map { tabs.getTabAt(it)!!.text.toString() })
         assertTrue(rows(0).toString(), rows(0).any { it.startsWith("Conceito Humanoide: robôs") })
@@ -79,26 +69,33 @@ class PostDetailTest {
     }
 
     @Test
-    fun detailShowsThePostItsImagesCommentBadgeAndShare() {
+    fun detailShowsThePostItsImagesAndCommentBadge() {
         val a = detail(180228)
-        assertEquals("Assistentes de voz passam a falar português europeu",
-            a.v<CollapsingToolbarLayout>(R.id.collapsingToolbar).title.toString())
+        assertEquals("Assistentes de voz passam a falar português europeu", AppHarness.title(a))
         assertEquals("Por Ana Ribeiro, 2024-06-12", a.v<TextView>(R.id.authorAndDate).text.toString())
         assertTrue(a.v<TextView>(R.id.content).text.startsWith("Os assistentes de voz dos telemóveis Android"))
-        AppHarness.idleUntil { a.v<RecyclerView>(R.id.categories).childCount > 1 }
+        assertTrue(AppHarness.idleUntil { a.v<RecyclerView>(R.id.categories).childCount > 1 })
         assertEquals(listOf("Etiquetas", "inteligência artificial", "Android"), AppHarness.texts(a.v(R.id.tags)))
         assertEquals(listOf("Categorias", "Notícias"), AppHarness.texts(a.v(R.id.categories)))
         assertTrue(AppHarness.idleUntil { a.v<ImageView>(R.id.backdrop).drawable != null })
-        val toolbar = a.v<Toolbar>(R.id.toolbar)
-        val comments = toolbar.menu.findItem(R.id.comments)
+        val comments = a.v<Toolbar>(R.id.toolbar).menu.findItem(R.id.comments)
         assertTrue(comments.isVisible)
         val canvas = Canvas()
         (comments.icon as LayerDrawable).findDrawableByLayerId(R.id.ic_group_count).draw(canvas)
         assertEquals("6", Shadow.extract<ShadowLegacyCanvas>(canvas).getDrawnTextEvent(0).text)
 
+        val text = detail(180225).v<TextView>(R.id.content).text as Spanned
+        val image = text.getSpans(0, text.length, ImageSpan::class.java).single().drawable
+        assertTrue(AppHarness.idleUntil { image.bounds.height() > 0 })
+    }
+
+    @Test
+    fun shareFromTheButtonOrTheCollapsedToolbarsItem() {
+        val a = detail(180228)
+        val toolbar = a.v<Toolbar>(R.id.toolbar)
         a.v<View>(R.id.shareFab).performClick()
         a.v<AppBarLayout>(R.id.appbar).setExpanded(false, false)
-        AppHarness.idleUntil(2000) { toolbar.menu.size() > 1 }
+        assertTrue(AppHarness.idleUntil(2000) { toolbar.menu.size() > 1 })
         val share = (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.first { it.title == "Share" }
         (toolbar.menu as MenuBuilder).performItemAction(share, 0)
         val sent = AppHarness.startedIntents()
@@ -108,10 +105,6 @@ class PostDetailTest {
             assertEquals("https://www.magazine-site.example/2024/06/assistentes-de-voz-portugues-europeu/",
                 it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         }
-
-        val text = detail(180225).v<TextView>(R.id.content).text as Spanned
-        val image = text.getSpans(0, text.length, ImageSpan::class.java).single().drawable
-        assertTrue(AppHarness.idleUntil { image.bounds.height() > 0 })
     }
 
     @Test
@@ -124,7 +117,7 @@ class PostDetailTest {
     @Test
     fun videoAndIframeCueTheVideoGalleryAndImageShowAPager() {
         fun cued(id: Long) = detail(id).v<YouTubePlayerView>(R.id.video)
-            .also { v -> AppHarness.idleUntil(2000) { v.cuedVideoId != null } }.cuedVideoId
+            .also { v -> assertTrue(AppHarness.idleUntil(2000) { v.cuedVideoId != null }) }.cuedVideoId
         assertEquals("aqz-KE-bpKQ", cued(180215))
         assertEquals("ScMzIvxBSi4", cued(180222))
         for ((id, pages) in listOf(180211L to 3, 180217L to 2)) {
@@ -137,8 +130,7 @@ class PostDetailTest {
 
     @Test
     fun tableInPostOrPageShowsAsALinkThatOpensTheTable() {
-        val home = AppHarness.startApp()
-        home.v<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.drawer_help, 0)
+        val home = AppHarness.drawer(AppHarness.startApp(), R.id.drawer_help)
         fun link(content: TextView): ClickableTableSpan {
             val text = content.text as Spanned
             val link = text.getSpans(0, text.length, ClickableTableSpan::class.java).single()
