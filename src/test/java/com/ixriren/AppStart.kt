@@ -29,9 +29,9 @@ class AppStart {
             var top = if (link != null) {
                 AppHarness.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
                 AppHarness.idleUntil { AppHarness.startedIntents().also { pending.addAll(it) }.isNotEmpty() }
-                pending.map { started ->
-                    if (started.component == null) println("Aberto fora da app: ${started.data}")
-                    AppHarness.launch(started)
+                pending.mapNotNull { started ->
+                    if (started.component == null) null.also { println("Aberto fora da app: ${started.data}") }
+                    else AppHarness.launch(started)
                 }.lastOrNull()
             } else AppHarness.startApp()
             if (push != null) {
