@@ -2,7 +2,6 @@ package com.ixriren.network.v2.models
 
 import com.fasterxml.jackson.databind.JsonMappingException
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
-import com.fasterxml.jackson.module.kotlin.readValue
 import com.ixriren.network.ApiError
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -15,6 +14,8 @@ import retrofit2.Response
  */
 sealed class ApiResponse<T> {
     companion object {
+        private val errorReader = jacksonObjectMapper().readerFor(ApiError::class.java)
+
         fun <T> create(url: String, response: Response<T>): ApiResponse<T> {
             // On a non-2xx reply, the message is the WordPress error's message, else the non-empty
             // error body, else the HTTP reason phrase. The category is always 4.
@@ -28,7 +29,7 @@ sealed class ApiResponse<T> {
                 }
                 else -> {
                     val body = response.errorBody()?.string()
-                    val message = body?.let { runCatching { jacksonObjectMapper().readValue<ApiError>(it).message }.getOrNull() }
+                    val message = body?.let { runCatching { errorReader.readValue<ApiError>(it).message }.getOrNull() }
                     ApiErrorResponse<T>(url, response.code(), message ?: body.takeIf { !it.isNullOrEmpty() } ?: response.message() ?: "Something went wrong", 4)
                 }
             }
