@@ -99,7 +99,7 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
         }
     }
 
-    // Shrinks each tab to the width of its text by reading the private "mTextView" field of the tab view
+    // Shrinks each tab to the width of its text by reading the private "textView" field of the tab view
     private fun reflex() {
         // Posted again so that the tab views created by setupWithViewPager exist and have been
         // measured.
@@ -111,7 +111,7 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
                 for (i in 0 until tabStrip.childCount) {
                     val tabView = tabStrip.getChildAt(i)
 
-                    val mTextViewField = tabView.javaClass.getDeclaredField("mTextView")
+                    val mTextViewField = tabView.javaClass.getDeclaredField("textView")
                     mTextViewField.isAccessible = true
 
                     val mTextView = mTextViewField.get(tabView) as TextView
