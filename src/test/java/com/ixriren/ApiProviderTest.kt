@@ -48,6 +48,7 @@ class ApiProviderTest {
     @Test
     fun otherCalls() {
         assertEquals("Ana Ribeiro", answer(api.getUser(3)).body.name)
+        assertTrue(answer(service.getCommentsPost(180228)).body.any { it.id == 9101L })
         assertEquals(setOf("android", "inteligencia-artificial"), answer(api.getTagsForPost(180228)).body.map { it.mSlug }.toSet())
         assertEquals(listOf("noticias"), answer(api.getCategoriesForPost(180228)).body.map { it.mSlug })
         assertEquals(Triple("14", 10, "5g"), answer(api.getTags()).let { Triple(it.headers["X-WP-Total"], it.body.size, it.body[0].mSlug) })

@@ -92,6 +92,8 @@ class DataSourcesTest {
         // newest first, as the server answers
         val sorted = source.sort(mutableListOf(comment(4, 3, 4), comment(3, 1, 3), comment(2, 0, 2), comment(1, 0, 1)))
         assertEquals(listOf(1L to 0, 3L to 1, 4L to 2, 2L to 0), sorted.map { it.id to it.depth })
+        val undated = Comment(id = 5, parent = 0, status = WPCommentStatus(WPCommentStatus.APPROVE))
+        assertEquals(listOf(5L, 6L), source.sort(mutableListOf(undated, comment(6, 0, 6))).map { it.id })
     }
 
     private fun load(answer: ApiResponse<String>): List<Result<String>> {

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixriren.AppHarness.v
 import com.ixriren.app.PcGuiaApp
@@ -72,7 +73,11 @@ class LinksAndPushTest {
         val detail = post.single { it.component?.className == ActivityDetail::class.java.name }
         assertEquals("assistentes-de-voz-portugues-europeu", detail.getStringExtra("POST_SLUG"))
         assertTrue(post.any(::isHome))
-        assertTrue(shows(detail, "Os assistentes de voz dos telemóveis Android"))
+        val opened = AppHarness.launch(detail)
+        assertTrue(AppHarness.waitForText(opened.window.decorView, "Os assistentes de voz dos telemóveis Android"))
+        // the comments of a post opened by its slug are that post's
+        opened.v<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.comments, 0)
+        assertEquals(180228L, AppHarness.startedIntents().last().getBundleExtra(ActivityCall.EXTRA_BUNDLE)!!.getLong("POST_ID"))
 
         val privacy = open("http://www.magazine-site.example/politica-de-privacidade-e-cookies/")
         assertEquals(listOf(FragmentSettings::class.java.name, FragmentWebView::class.java.name), privacy.map(::fragment))
@@ -86,6 +91,11 @@ class LinksAndPushTest {
         val browser = open("http://www.magazine-site.example/?p=166072").single()
         assertEquals(Intent.ACTION_VIEW to "https://www.magazine-site.example/ajuda/", browser.action to browser.dataString)
         assertNull(browser.component)
+
+        server.stop() // offline: the link is opened as it came
+        val offline = open("http://www.magazine-site.example/2024/06/assistentes-de-voz-portugues-europeu/")
+        assertEquals("assistentes-de-voz-portugues-europeu",
+            offline.single { it.component?.className == ActivityDetail::class.java.name }.getStringExtra("POST_SLUG"))
     }
 
     @Test

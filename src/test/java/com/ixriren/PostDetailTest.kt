@@ -25,6 +25,7 @@ import com.ixriren.ui.widgets.htmltextview.ClickableTableSpan
 import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,8 +86,10 @@ class PostDetailTest {
         assertEquals("6", Shadow.extract<ShadowLegacyCanvas>(canvas).getDrawnTextEvent(0).text)
 
         val text = detail(180225).v<TextView>(R.id.content).text as Spanned
-        val image = text.getSpans(0, text.length, ImageSpan::class.java).single().drawable
-        assertTrue(AppHarness.idleUntil { image.bounds.height() > 0 })
+        val images = text.getSpans(0, text.length, ImageSpan::class.java).map { it.drawable }
+        assertEquals(2, images.size)
+        assertTrue(AppHarness.idleUntil { images.all { it.bounds.height() > 0 } })
+        assertTrue(detail(180202).v<TextView>(R.id.content).text.contains("Paulo Armstrong"))
     }
 
     @Test
@@ -119,7 +122,9 @@ class PostDetailTest {
         fun cued(id: Long) = detail(id).v<YouTubePlayerView>(R.id.video)
             .also { v -> assertTrue(AppHarness.idleUntil(2000) { v.cuedVideoId != null }) }.cuedVideoId
         assertEquals("aqz-KE-bpKQ", cued(180215))
-        assertEquals("ScMzIvxBSi4", cued(180222))
+        assertEquals("ScMzIvxBSi4", cued(180222)) // after an iframe whose src is not double-quoted
+        val other = detail(180226).v<YouTubePlayerView>(R.id.video) // a video link that is not YouTube's
+        assertFalse(AppHarness.idleUntil(1000) { other.cuedVideoId != null })
         for ((id, pages) in listOf(180211L to 3, 180217L to 2)) {
             val a = detail(id)
             assertTrue(shown(a, R.id.gallery))

@@ -50,6 +50,13 @@ class ScreenRulesTest {
             show(null)
             assertEquals(app.getString(R.string.empty_state_title), title.text.toString())
             assertTrue(view.findViewById<View>(R.id.error_layout)!!.isShown)
+            // the view made again after a detach shows the error as well
+            val fragments = activity.supportFragmentManager
+            fragments.beginTransaction().detach(screen).commitNow()
+            fragments.beginTransaction().attach(screen).commitNow()
+            assertTrue(AppHarness.idleUntil { AppHarness.rowsLoaded(activity) })
+            show(null)
+            assertTrue(screen.view!!.findViewById<View>(R.id.error_layout)!!.isShown)
         } finally {
             server.stop()
         }

@@ -12,7 +12,7 @@ import java.net.URL
 
 /**
  * Entry point for incoming links: follows a single redirect of the link, if there is one,
- * and then hands it to the DeepLinkDelegate.
+ * and then hands it to the DeepLinkDelegate; a link that can't be fetched is handed on as it is.
  */
 class ActivityDeepLink : AppCompatActivity() {
 
@@ -66,10 +66,15 @@ class ActivityDeepLink : AppCompatActivity() {
                     deepLinkDelegate.dispatchFrom(this@ActivityDeepLink)
                 }
 
+                httpUrlConnection.disconnect()
                 finish()
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                // A link that can't be followed (offline, timeout, bad address) is dispatched as it
+                // came.
+                deepLinkDelegate.dispatchFrom(this@ActivityDeepLink)
+                finish()
             }
 
         }.start()

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.text.Html
 import android.widget.TextView
 
-import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
@@ -49,7 +49,9 @@ internal class GlideImageGetter(private val mContext: Context, private val mText
         }
     }
 
-    private inner class BitmapTarget(private val urlDrawable: UrlDrawable) : CustomViewTarget<TextView, Drawable>(mTextView) {
+    // Not a view target: those keep their request in the view's tag, so each image would cancel the
+    // one before it in the same text view.
+    private inner class BitmapTarget(private val urlDrawable: UrlDrawable) : CustomTarget<Drawable>() {
 
         internal lateinit var drawable: Drawable
 
@@ -57,7 +59,7 @@ internal class GlideImageGetter(private val mContext: Context, private val mText
 
         }
 
-        override fun onResourceCleared(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
 
         }
 

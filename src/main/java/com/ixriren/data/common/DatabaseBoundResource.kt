@@ -98,15 +98,15 @@ constructor(internal val appExecutors: AppExecutors) {
                         refreshCall()?.let { r ->
                             refresh.addSource(r) { refreshResponse ->
                                 refresh.removeSource(r)
-                                // The new call is created at once, before refreshResult runs, and
-                                // the retry happens whether or not the refresh succeeded.
-                                requestFromNetwork(databaseSource)
+                                // The retry runs only after a successful refresh has been applied.
                                 if (refreshResponse is ApiSuccessResponse) {
                                     refreshResult(refreshResponse)
+                                    requestFromNetwork(databaseSource)
                                 } else {
-                                    // The error is published without data, while the retry started
-                                    // above keeps publishing.
-                                    setValue(Result.error(response.errorMessage, response.errorCode, null))
+                                    // A failed refresh publishes the 401 with the database data.
+                                    result.addSource(databaseSource) { newData ->
+                                        setValue(Result.error(response.errorMessage, response.errorCode, newData))
+                                    }
                                 }
                             }
                             return@addSource

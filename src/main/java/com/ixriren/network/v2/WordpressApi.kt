@@ -15,7 +15,6 @@ import com.ixriren.network.v2.models.wordpress.Post
 import com.ixriren.network.v2.models.wordpress.Taxonomy
 import com.ixriren.network.v2.models.wordpress.User
 
-import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -128,12 +127,8 @@ interface WordpressApi {
     @GET("comments")
     fun getCommentsForPost(@QueryMap map: Map<String, String>): LiveData<ApiResponse<List<Comment>>>
 
-    /**
-     * The result type nests a Retrofit Response inside ApiResponse, unlike the other comment
-     * calls.
-     */
     @GET("comments")
-    fun getCommentsPost(@Query("post") id: Long): LiveData<ApiResponse<Response<List<Comment>>>>
+    fun getCommentsPost(@Query("post") id: Long): LiveData<ApiResponse<List<Comment>>>
 
     @GET("comments/{id}")
     fun getComment(@Path("id") id: Long): LiveData<ApiResponse<Comment>>

@@ -45,7 +45,9 @@ class AdUi : IGenericRecyclerViewLayout<AdViewHolder> {
     override fun setElements(holder: AdViewHolder) {
         holder.dataBinding?.run {
             // Each bind empties the container and adds a fresh AdView. A recycled holder therefore
-            // never shows the previous ad, and every bind sends a new request.
+            // never shows the previous ad, and every bind sends a new request. The previous ad is
+            // destroyed first.
+            (0 until adView.childCount).forEach { (adView.getChildAt(it) as? AdView)?.destroy() }
             adView.removeAllViews()
             val adView1 = AdView(holder.mContext)
             adView1.adSize = AdSize.FLUID

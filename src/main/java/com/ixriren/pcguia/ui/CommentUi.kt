@@ -65,9 +65,9 @@ class CommentUi(internal val comment: Comment, private val listener: OnReply? = 
                 .into(avatarIv)
 
             authorName.text = this@CommentUi.comment.authorName
-            // Links are removed but their text is kept. Elements holding only whitespace or
-            // non-breaking spaces are then dropped.
-            val text = this@CommentUi.comment.content?.rendered?.replace("strong", "b")?.replace("<a.*?>|</a>".toRegex(), "")
+            // Strong tags become b tags. Links are removed but their text is kept. Elements holding
+            // only whitespace or non-breaking spaces are then dropped.
+            val text = this@CommentUi.comment.content?.rendered?.replace("(</?)strong\\b".toRegex(), "$1b")?.replace("<a.*?>|</a>".toRegex(), "")
                 ?.replace("<([^>]*)[\u00A0 \\t\\n\\r\\f\\\\v]*[^>]*>[\u00A0 \\t\\n\\r\\f\\\\v]*</\\1>".toRegex(), "")
             comment.run {
                 comment.setClickableTableSpan(ClickableTableSpanImpl(holder.context))

@@ -37,8 +37,7 @@ class PostUi(internal val post: Post) : IGenericRecyclerViewLayout<PostViewHolde
 
             val serverCategories = post.serverCategories
 
-            // Only the first server category is shown. With none, the category view keeps whatever
-            // text it already had.
+            // Only the first server category is shown. With none, the category view is emptied.
             if (serverCategories.isNotEmpty()) {
                 // Text layout is precomputed off the main thread. The metrics come from the view's
                 // current style, so styling must be applied before bind.
@@ -48,6 +47,8 @@ class PostUi(internal val post: Post) : IGenericRecyclerViewLayout<PostViewHolde
                         TextViewCompat.getTextMetricsParams(category), null
                     )
                 )
+            } else {
+                category.text = ""
             }
             title.setTextFuture(
                 PrecomputedTextCompat.getTextFuture(

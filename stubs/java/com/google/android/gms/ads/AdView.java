@@ -54,4 +54,9 @@ public class AdView extends TextView {
             if (adListener != null) adListener.onAdLoaded();
         });
     }
+
+    /** Releases the ad: its listener is dropped, so a load still pending tells no one. */
+    public void destroy() {
+        adListener = null;
+    }
 }

@@ -3,7 +3,6 @@ package com.ixriren.network.v2.deserializer
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer
-import com.ixriren.network.v2.models.wordpress.WPCommentStatus
 import com.ixriren.network.v2.models.wordpress.WPPostFormat
 import java.io.IOException
 
@@ -13,7 +12,7 @@ import java.io.IOException
  */
 class PostFormatDeserializer : StdDeserializer<WPPostFormat> {
 
-    constructor() : super(WPCommentStatus::class.java) {}
+    constructor() : super(WPPostFormat::class.java) {}
 
     @Throws(IOException::class)
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): WPPostFormat {

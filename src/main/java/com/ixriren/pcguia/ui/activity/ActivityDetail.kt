@@ -72,8 +72,8 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
     }
 
     override fun doOnCreated() {
-        // Defaults to -1 when the extra is absent. The same value is passed on to the comments
-        // screen.
+        // Defaults to -1 when the extra is absent; populateScreen sets it from the loaded post,
+        // which the comments screen is given.
         postId = intent.getLongExtra("POST_ID", -1)
         slug = intent.getStringExtra("POST_SLUG")
         // Tags and categories scroll sideways inside the page, so nested scrolling is off and up
@@ -201,6 +201,8 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
         // Posted to the UI thread so callers may invoke it from any thread.
         runOnUiThread(Runnable {
             dataBinding.scrollable.requestFocus()
+            // A post opened by slug gets its id here, for the comments screen.
+            postId = post.id
             dataBinding.collapsingToolbar.title = Html.fromHtml(post.title?.rendered)
             // For plain posts, a video is searched for inside the HTML. The pattern matches an
             // element whose content is only whitespace (including non-breaking space) and whose
@@ -208,16 +210,17 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
             if (!post.format.isVideo && !post.format.isGallery && !post.format.isImage) {
 
                 val pattern = Pattern.compile("<([^>]*)[\u00A0 \\t\\n\\r\\f\\\\v]*[^>]*>[\u00A0 \\t\\n\\r\\f\\\\v]*</\\1>")
-                var matcher = pattern.matcher(post.content?.rendered)
+                val matcher = pattern.matcher(post.content?.rendered)
                 while (matcher.find()) {
                     var aux = matcher.group()
                     if (aux.contains("iframe")) {
                         val pat = Pattern.compile("src=\"([^\"]+)\"")
-                        matcher = pat.matcher(aux)
-                        matcher.find()
-                        matcher.group(1)
+                        val srcMatcher = pat.matcher(aux)
+                        // An iframe without a double-quoted src is skipped.
+                        if (!srcMatcher.find()) continue
+                        srcMatcher.group(1)
                         // A player is shown only when the iframe src yields a YouTube ID.
-                        val yutubeID = getYouTubeId(matcher.group(1))
+                        val yutubeID = getYouTubeId(srcMatcher.group(1))
                         if (yutubeID != null) {
                             dataBinding.extras.visibility = View.VISIBLE
                             dataBinding.video.visibility = View.VISIBLE
@@ -251,9 +254,8 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
                             override fun onInitSuccess(initializedYouTubePlayer: YouTubePlayer) {
                                 initializedYouTubePlayer.addListener(object : AbstractYouTubePlayerListener() {
                                     override fun onReady() {
-                                        // Requires videoLink to hold an ID that getYouTubeId can
-                                        // extract, or the !! throws.
-                                        initializedYouTubePlayer.cueVideo(yutubeID!!, 0f)
+                                        // A link without a YouTube ID cues nothing.
+                                        if (yutubeID != null) initializedYouTubePlayer.cueVideo(yutubeID, 0f)
                                     }
                                 })
                             }
@@ -328,8 +330,8 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
                 dataBinding.categories.visibility = View.GONE
             }
 
-            // The text "strong" is replaced everywhere, in tags and in text alike.
-            var html = post.content!!.rendered!!.replace("strong", "b")
+            // Only strong tags become b tags; the text keeps the word.
+            var html = post.content!!.rendered!!.replace("(</?)strong\\b".toRegex(), "$1b")
             // Without DOTALL, .*? stops at line ends, so only blockquotes on a single line are
             // removed.
             html = html.replace("<blockquote.*?>*</blockquote>".toRegex(), "")
@@ -451,8 +453,9 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         // Works on the menu kept from onCreateOptionsMenu. A "Share" action is added while the app
-        // bar is collapsed, or whenever that menu does not hold exactly one item.
-        if (collapsedMenu != null && (!appBarExpanded || collapsedMenu!!.size() != 1)) {
+        // bar is collapsed, or whenever that menu does not hold exactly one item, once per menu.
+        if (collapsedMenu != null && (!appBarExpanded || collapsedMenu!!.size() != 1) &&
+            (0 until collapsedMenu!!.size()).none { collapsedMenu!!.getItem(it).title == "Share" }) {
             //collapsed
             collapsedMenu!!.add("Share").setIcon(R.drawable.ic_share)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
@@ -528,7 +531,7 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
 
     private fun openComments() {
         val bundle = Bundle()
-        // When the post was opened by slug without "POST_ID", this passes -1.
+        // A post opened by slug passes the id of the loaded post.
         bundle.putLong("POST_ID", postId)
         ActivityCall.init(
             this@ActivityDetail,

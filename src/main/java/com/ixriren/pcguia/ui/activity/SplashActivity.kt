@@ -50,7 +50,8 @@ class SplashActivity : ActivityBase<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        startTime = System.currentTimeMillis()
+        // Set on the first resume only, so a later resume waits out what remains.
+        if (startTime == 0L) startTime = System.currentTimeMillis()
 
         handler?.postDelayed({
             val bundle = Bundle()

@@ -40,6 +40,8 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
         dataBinding.root.findViewById<TabLayout>(R.id.tabs)
     }
 
+    private var drawerToggle: ActionBarDrawerToggle? = null
+
     protected val drawerLayout: DrawerLayout? by lazy {
         dataBinding.root.findViewById<DrawerLayout>(R.id.drawer_layout)
     }
@@ -269,6 +271,9 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
                         this, drawerLayout,
                         toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
 
+                // The toggle of the previous resume is replaced, not kept beside the new one.
+                drawerToggle?.let { old -> drawerLayout?.removeDrawerListener(old) }
+                drawerToggle = toggle
                 drawerLayout?.addDrawerListener(toggle)
                 toggle.syncState()
 

@@ -33,22 +33,18 @@ abstract class FragmentBasePCG<T : ViewDataBinding, VM : ViewModel> : FragmentBa
     internal var hasTabs: Boolean = false
 
     /**
-     * Each view is looked up once on first use and cached; it is null when the layout lacks that
-     * id.
+     * Each view is looked up on every use in the current layout, which is inflated anew with each
+     * view; it is null when the layout lacks that id.
      */
-    private val errorLayout: LinearLayout? by lazy {
-        dataBinding.root.findViewById<LinearLayout>(R.id.error_layout)
-    }
-    private val errorTitle: TextView? by lazy {
-        dataBinding.root.findViewById<TextView>(R.id.error_message)
-    }
-    private val errorButton: Button? by lazy {
-        dataBinding.root.findViewById<Button>(R.id.try_again)
-    }
+    private val errorLayout: LinearLayout?
+        get() = dataBinding.root.findViewById<LinearLayout>(R.id.error_layout)
+    private val errorTitle: TextView?
+        get() = dataBinding.root.findViewById<TextView>(R.id.error_message)
+    private val errorButton: Button?
+        get() = dataBinding.root.findViewById<Button>(R.id.try_again)
 
-    private val loading: RelativeLayout? by lazy {
-        dataBinding.root.findViewById<RelativeLayout>(R.id.loading)
-    }
+    private val loading: RelativeLayout?
+        get() = dataBinding.root.findViewById<RelativeLayout>(R.id.loading)
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)

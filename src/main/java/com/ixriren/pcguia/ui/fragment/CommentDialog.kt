@@ -204,7 +204,7 @@ class CommentDialog : DialogBase<DialogFragmentCommentLayoutBinding, CommentDial
         // This relies on the layout listener having assigned mInputMethodManager at least once
         // before the dialog is dismissed.
         if (mInputMethodManager!!.isActive) {
-            mInputMethodManager!!.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+            mInputMethodManager!!.hideSoftInputFromWindow(dataBinding.editComment.windowToken, 0)
         }
         super.onDismiss(dialog)
     }

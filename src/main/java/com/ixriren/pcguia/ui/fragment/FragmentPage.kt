@@ -60,11 +60,11 @@ class FragmentPage :
                     hideLoading()
                     data?.run {
                         val imageGetter = GlideImageGetter(this@FragmentPage.context!!, dataBinding.content)
-                        // Replaces "strong" with "b", removes empty &nbsp; paragraphs, and strips
+                        // Turns strong tags into b, removes empty &nbsp; paragraphs, and strips
                         // span tags while keeping their text. For example, <span
                         // class="x">Hi</span> becomes Hi.
                         val html = content?.rendered
-                            ?.replace("strong", "b")
+                            ?.replace(Regex("(</?)strong\\b"), "$1b")
                             ?.replace("<p>&nbsp;</p>", "")
                             ?.replace(Regex("<span.*?>"), "")
                             ?.replace("</span>", "")
@@ -83,7 +83,7 @@ class FragmentPage :
                             setDrawTableLinkSpan(table)
                         }
                         dataBinding.content.setHtml(html, imageGetter)
-                    }!!
+                    } ?: showError(R.string.empty_state_msg)
                 } else if (status.isLoading) {
                     showLoading()
                 } else {

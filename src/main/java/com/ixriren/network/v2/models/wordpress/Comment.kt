@@ -100,8 +100,8 @@ class Comment(
      */
     override fun compareTo(other: Comment): Int {
         // Ordering uses date only, so comments with equal dates compare as 0 even with different
-        // ids. A comment without a date compares as 0 against any other.
-        return date?.compareTo(other.date) ?: 0
+        // ids. A comment without a date, on either side, compares as 0 against any other.
+        return other.date?.let { date?.compareTo(it) } ?: 0
     }
 
     // The output includes author email and IP, so logging it exposes them.
