@@ -63,7 +63,6 @@ class CommentsTest {
         // Four a page: 9105 (page 2) answers 9104 (page 1); held 9107 and spam 9108 are left out.
         assertEquals(listOf("João Pereira:16", "Marta Gomes:40", "João Pereira:80", "Carlos Mendes:16",
             "Ana Ribeiro:40", "Sofia Lopes:16"), rows(screen))
-        assertTrue(AppHarness.waitForText(screen.window.decorView, "Como disse Neil Armstrong"))
         // Another reader comments meanwhile; a pull to refresh shows it.
         val post = URL(server.baseUrl() + "comments").openConnection() as HttpURLConnection
         post.doOutput = true

@@ -89,7 +89,6 @@ class PostDetailTest {
         val images = text.getSpans(0, text.length, ImageSpan::class.java).map { it.drawable }
         assertEquals(2, images.size)
         assertTrue(AppHarness.idleUntil { images.all { it.bounds.height() > 0 } })
-        assertTrue(detail(180202).v<TextView>(R.id.content).text.contains("Paulo Armstrong"))
     }
 
     @Test

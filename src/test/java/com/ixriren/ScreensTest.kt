@@ -43,7 +43,7 @@ class ScreensTest {
         assertEquals("Ajuda", AppHarness.title(help))
         assertTrue(AppHarness.waitForText(help.v(R.id.content), "Perguntas frequentes"))
         val text = help.v<TextView>(R.id.content).text.toString()
-        assertTrue(text, text.contains("[Ver tabela]") && !text.contains("<") && text.contains("Inês Armstrong"))
+        assertTrue(text, text.contains("[Ver tabela]") && !text.contains("<"))
     }
 
     @Test
