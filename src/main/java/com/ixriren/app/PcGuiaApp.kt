@@ -3,6 +3,7 @@ package com.ixriren.app
 import android.content.Context
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.airbnb.deeplinkdispatch.DeepLinkHandler
 import com.onesignal.OneSignal
 import com.ixriren.deeplinking.DeepLinkReceiver
 import com.ixriren.di.component.DaggerAppComponent
@@ -25,7 +26,7 @@ class PcGuiaApp @Inject constructor() : App() {
             .init()
         // Registered with LocalBroadcastManager, so only in-process broadcasts with this action
         // reach the receiver; nothing here unregisters it.
-        val filter = IntentFilter("com.airbnb.deeplinkdispatch.DEEPLINK_ACTION")
+        val filter = IntentFilter(DeepLinkHandler.ACTION)
         LocalBroadcastManager.getInstance(this).registerReceiver(DeepLinkReceiver(), filter)
     }
 

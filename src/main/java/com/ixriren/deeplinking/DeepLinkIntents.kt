@@ -11,6 +11,7 @@ import com.ixriren.pcguia.ui.fragment.FragmentList
 import com.ixriren.pcguia.ui.fragment.FragmentSettings
 import com.ixriren.pcguia.ui.fragment.FragmentWebView
 import com.ixriren.ui.widgets.afm.ActivityCall
+import com.ixriren.utils.constants.Categories
 
 object DeepLinkIntents {
 
@@ -21,7 +22,7 @@ object DeepLinkIntents {
     fun intentForHome(context: Context): Intent {
 
         val bundle = Bundle()
-        bundle.putInt("CATEGORY", -1)
+        bundle.putInt("CATEGORY", Categories.HOME)
 
         val thisIntent: Intent = ActivityCall.init(context,
                 ActivityContent::class.java,
@@ -40,7 +41,7 @@ object DeepLinkIntents {
                 ActivityContent::class.java,
                 FragmentSettings::class.java).apply {
             val b = Bundle().apply {
-                putInt("CATEGORY", -1)
+                putInt("CATEGORY", Categories.HOME)
             }
             setBundle(b)
             setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -68,7 +69,7 @@ object DeepLinkIntents {
                 ActivityContent::class.java,
                 FragmentList::class.java).apply {
             val b = Bundle().apply {
-                putInt("CATEGORY", -1)
+                putInt("CATEGORY", Categories.HOME)
             }
 
             setBundle(b)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import com.airbnb.deeplinkdispatch.DeepLinkHandler
 
 /**
  * Receives the deeplinkdispatch result broadcast; logs it and opens failed links in the browser.
@@ -18,14 +19,14 @@ class DeepLinkReceiver : BroadcastReceiver() {
      * @param intent  Intent associated with deeplink result
      */
     override fun onReceive(context: Context, intent: Intent) {
-        val deepLink = intent.getStringExtra("com.airbnb.deeplinkdispatch.EXTRA_URI")
-        val success = intent.getBooleanExtra("com.airbnb.deeplinkdispatch.EXTRA_SUCCESSFUL", false)
+        val deepLink = intent.getStringExtra(DeepLinkHandler.EXTRA_URI)
+        val success = intent.getBooleanExtra(DeepLinkHandler.EXTRA_SUCCESSFUL, false)
 
         if (success) {
             Log.i(TAG, "Success deep linking: $deepLink")
 
         } else {
-            val errorMessage = intent.getStringExtra("com.airbnb.deeplinkdispatch.EXTRA_ERROR_MESSAGE")
+            val errorMessage = intent.getStringExtra(DeepLinkHandler.EXTRA_ERROR_MESSAGE)
             Log.e(TAG, "Error deep linking: $deepLink with error message $errorMessage")
 
             // fall back to opening the link in the browser

@@ -13,6 +13,7 @@ import com.ixriren.pcguia.ui.activity.ActivityContent
 import com.ixriren.pcguia.ui.activity.ActivityDetail
 import com.ixriren.pcguia.ui.fragment.FragmentList
 import com.ixriren.ui.widgets.afm.ActivityCall
+import com.ixriren.utils.constants.Categories
 import java.io.IOException
 
 class NotificationOpenedHandler(private val context: Context) : OneSignal.NotificationOpenedHandler {
@@ -34,7 +35,7 @@ class NotificationOpenedHandler(private val context: Context) : OneSignal.Notifi
     private fun processNotification(notificationModel: NotificationModel) {
         val bundle = Bundle()
         // The list screen gets CATEGORY -1 in its bundle.
-        bundle.putInt("CATEGORY", -1)
+        bundle.putInt("CATEGORY", Categories.HOME)
         val main = ActivityCall.init(context, ActivityContent::class, FragmentList::class)
             .apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

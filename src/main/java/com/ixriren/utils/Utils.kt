@@ -123,7 +123,7 @@ object Utils {
       snackbar.setActionTextColor(Color.WHITE)
       val view = snackbar.view
       // The dismiss action is always added, even for indefinite durations.
-      view.setBackgroundColor(Color.parseColor("#000000"))
+      view.setBackgroundColor(Color.BLACK)
       snackbar.setAction(R.string.action_dismiss, DismissOnClickListener(snackbar))
       snackbar.show()
     }

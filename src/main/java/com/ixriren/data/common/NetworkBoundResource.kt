@@ -8,6 +8,7 @@ import com.ixriren.network.v2.models.ApiErrorResponse
 import com.ixriren.network.v2.models.ApiResponse
 import com.ixriren.network.v2.models.ApiSuccessResponse
 import com.ixriren.utils.AppExecutors
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * A generic class that can provide a resource fetched from the network.
@@ -49,7 +50,7 @@ abstract class NetworkBoundResource<ResultType>(
                             result.addSource(network) { newData ->
                                 setValue(
                                     Result.success(
-                                        200,
+                                        HttpsURLConnection.HTTP_OK,
                                         newData,
                                         it.headers
                                     )

@@ -9,6 +9,7 @@ import com.ixriren.network.v2.models.DeviceInfo
 import com.ixriren.network.v2.models.wordpress.Comment
 import com.ixriren.network.v2.models.wordpress.Post
 import com.ixriren.network.v2.models.wordpress.Taxonomy
+import com.ixriren.utils.constants.Categories
 
 import javax.inject.Inject
 
@@ -49,8 +50,8 @@ class ApiProvider @Inject constructor(private val service: WordpressApi) {
         // For example, page 2 with pageSize 10 sends page=2 and per_page=10.
         params["page"] = page.toString()
         params["per_page"] = pageSize.toString()
-        // -1 means no category filter. Any other value, including 0, is sent.
-        if (category != -1) {
+        // HOME means no category filter. Any other value, including 0, is sent.
+        if (category != Categories.HOME) {
             params["categories"] = category.toString()
         }
         // Null and empty search strings are both left out, so no blank search parameter is sent.

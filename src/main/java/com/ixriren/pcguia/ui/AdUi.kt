@@ -14,6 +14,7 @@ import com.google.android.gms.ads.MobileAds
 import com.ixriren.databinding.BannerAdBinding
 import com.ixriren.pcguia.R
 import com.ixriren.pcguia.ui.AdUi.AdViewHolder
+import com.ixriren.utils.constants.ViewTypes
 import java.util.UUID
 import pt.ixriren.gmlrva.lib.IGenericRecyclerViewLayout
 import pt.ixriren.gmlrva.lib.ViewHolder
@@ -29,9 +30,8 @@ class AdUi : IGenericRecyclerViewLayout<AdViewHolder> {
     }
 
     override fun getViewType(): Int {
-        // The view type must differ from the other rows in the list: posts 0, categories 4,
-        // comments 5.
-        return 6
+        // The view type must differ from the other rows in the list.
+        return ViewTypes.AD
     }
 
     override fun createViewHolder(parent: ViewGroup): AdViewHolder {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.ixriren.databinding.CategoryItemBinding
 import com.ixriren.pcguia.R
 import com.ixriren.pcguia.ui.CategoryUi.CategoryViewHolder
+import com.ixriren.utils.constants.ViewTypes
 import pt.ixriren.gmlrva.lib.IGenericRecyclerViewLayout
 import pt.ixriren.gmlrva.lib.ViewHolder
 
@@ -21,7 +22,7 @@ class CategoryUi(internal val category: String) : IGenericRecyclerViewLayout<Cat
 
     override fun getViewType(): Int {
         // The view type must stay unique among rows sharing the adapter.
-        return 4
+        return ViewTypes.CATEGORY
     }
 
     override fun createViewHolder(parent: ViewGroup): CategoryViewHolder {

@@ -17,6 +17,7 @@ import com.ixriren.ui.widgets.htmltextview.HtmlTextView
 import com.ixriren.utils.ClickableTableSpanImpl
 import com.ixriren.utils.GlideApp
 import com.ixriren.utils.OnReply
+import com.ixriren.utils.constants.ViewTypes
 import java.text.SimpleDateFormat
 import java.util.Locale
 import pt.ixriren.gmlrva.lib.IGenericRecyclerViewLayout
@@ -30,7 +31,7 @@ class CommentUi(internal val comment: Comment, private val listener: OnReply? = 
     }
 
     override fun getViewType(): Int {
-        return 5
+        return ViewTypes.COMMENT
     }
 
     override fun createViewHolder(parent: ViewGroup): CommentViewHolder {

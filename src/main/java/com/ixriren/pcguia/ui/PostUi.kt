@@ -12,6 +12,7 @@ import com.ixriren.databinding.NewsItemBinding
 import com.ixriren.network.v2.models.wordpress.Post
 import com.ixriren.pcguia.R
 import com.ixriren.pcguia.ui.PostUi.PostViewHolder
+import com.ixriren.utils.constants.ViewTypes
 import pt.ixriren.gmlrva.lib.IGenericRecyclerViewLayout
 import pt.ixriren.gmlrva.lib.ViewHolder
 
@@ -23,7 +24,7 @@ class PostUi(internal val post: Post) : IGenericRecyclerViewLayout<PostViewHolde
     }
 
     override fun getViewType(): Int {
-        return 0
+        return ViewTypes.POSTS
     }
 
     override fun createViewHolder(parent: ViewGroup): PostViewHolder {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.ixriren.databinding.SeoTitleItemBinding
 import com.ixriren.pcguia.R
+import com.ixriren.utils.constants.ViewTypes
 
 import pt.ixriren.gmlrva.lib.IGenericRecyclerViewLayout
 import pt.ixriren.gmlrva.lib.ViewHolder
@@ -30,7 +31,7 @@ class SEOTitleUi(val title: String) : IGenericRecyclerViewLayout<SEOTitleUi.SEOV
     }
 
     override fun getViewType(): Int {
-        return 2
+        return ViewTypes.SEO_TITLE
     }
 
     inner class SEOViewHolder(itemView: View) : ViewHolder(itemView) {

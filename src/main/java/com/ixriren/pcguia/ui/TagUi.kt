@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.ixriren.databinding.TagItemBinding
 import com.ixriren.pcguia.R
+import com.ixriren.utils.constants.ViewTypes
 
 import pt.ixriren.gmlrva.lib.IGenericRecyclerViewLayout
 import pt.ixriren.gmlrva.lib.ViewHolder
@@ -32,7 +33,7 @@ class TagUi(private val postTag: String) : IGenericRecyclerViewLayout<TagUi.TagV
     }
 
     override fun getViewType(): Int {
-        return 3
+        return ViewTypes.TAG
     }
 
     inner class TagViewHolder(itemView: View) : ViewHolder(itemView) {

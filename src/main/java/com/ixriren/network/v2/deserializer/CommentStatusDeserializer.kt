@@ -16,13 +16,13 @@ class CommentStatusDeserializer : StdDeserializer<WPCommentStatus> {
 
     @Throws(IOException::class)
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): WPCommentStatus {
-        // Unknown or missing values map to 1, the same code as "approved".
+        // Unknown or missing values map to APPROVE, the same code as "approved".
         when (p.valueAsString) {
-            "approved" -> return WPCommentStatus(1)
-            "hold" -> return WPCommentStatus(0)
-            "spam" -> return WPCommentStatus(2)
-            "trash" -> return WPCommentStatus(3)
-            else -> return WPCommentStatus(1)
+            "approved" -> return WPCommentStatus(WPCommentStatus.APPROVE)
+            "hold" -> return WPCommentStatus(WPCommentStatus.HOLD)
+            "spam" -> return WPCommentStatus(WPCommentStatus.SPAM)
+            "trash" -> return WPCommentStatus(WPCommentStatus.TRASH)
+            else -> return WPCommentStatus(WPCommentStatus.APPROVE)
         }
     }
 }

@@ -16,20 +16,20 @@ class PostFormatDeserializer : StdDeserializer<WPPostFormat> {
 
     @Throws(IOException::class)
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): WPPostFormat {
-        // Unknown or missing formats fall back to 9, the same code as "standard", so the result
-        // always stays within 0..9.
+        // Unknown or missing formats fall back to STANDARD, the same code as "standard", so the
+        // result always stays within ASIDE..STANDARD.
         when (p.valueAsString) {
-            "aside" -> return WPPostFormat(0)
-            "gallery" -> return WPPostFormat(1)
-            "link" -> return WPPostFormat(2)
-            "image" -> return WPPostFormat(3)
-            "quote" -> return WPPostFormat(4)
-            "status" -> return WPPostFormat(5)
-            "video" -> return WPPostFormat(6)
-            "audio" -> return WPPostFormat(7)
-            "chat" -> return WPPostFormat(8)
-            "standard" -> return WPPostFormat(9)
-            else -> return WPPostFormat(9)
+            "aside" -> return WPPostFormat(WPPostFormat.ASIDE)
+            "gallery" -> return WPPostFormat(WPPostFormat.GALLERY)
+            "link" -> return WPPostFormat(WPPostFormat.LINK)
+            "image" -> return WPPostFormat(WPPostFormat.IMAGE)
+            "quote" -> return WPPostFormat(WPPostFormat.QUOTE)
+            "status" -> return WPPostFormat(WPPostFormat.STATUS)
+            "video" -> return WPPostFormat(WPPostFormat.VIDEO)
+            "audio" -> return WPPostFormat(WPPostFormat.AUDIO)
+            "chat" -> return WPPostFormat(WPPostFormat.CHAT)
+            "standard" -> return WPPostFormat(WPPostFormat.STANDARD)
+            else -> return WPPostFormat(WPPostFormat.STANDARD)
         }
     }
 }

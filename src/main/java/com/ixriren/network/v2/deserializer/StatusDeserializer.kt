@@ -15,11 +15,11 @@ class StatusDeserializer : StdDeserializer<WPStatus> {
 
     @Throws(IOException::class)
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): WPStatus {
-        // Any other value, including null, counts as open (1).
+        // Any other value, including null, counts as OPEN.
         when (p.valueAsString) {
-            "open" -> return WPStatus(1)
-            "closed" -> return WPStatus(0)
-            else -> return WPStatus(1)
+            "open" -> return WPStatus(WPStatus.OPEN)
+            "closed" -> return WPStatus(WPStatus.CLOSED)
+            else -> return WPStatus(WPStatus.OPEN)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ixriren.network.v2.models
 import com.fasterxml.jackson.databind.JsonMappingException
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.ixriren.network.ApiError
+import com.ixriren.utils.constants.ServerErrors
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -30,34 +31,34 @@ sealed class ApiResponse<T> {
                 else -> {
                     val body = response.errorBody()?.string()
                     val message = body?.let { runCatching { errorReader.readValue<ApiError>(it).message }.getOrNull() }
-                    ApiErrorResponse<T>(url, response.code(), message ?: body.takeIf { !it.isNullOrEmpty() } ?: response.message() ?: "Something went wrong", 4)
+                    ApiErrorResponse<T>(url, response.code(), message ?: body.takeIf { !it.isNullOrEmpty() } ?: response.message() ?: "Something went wrong", ServerErrors.API)
                 }
             }
         }
 
         /**
-         * Turns a thrown failure into an error result. Its category is 2 for timeout, 1 for JSON
-         * mapping, 0 for unknown host or refused connection, 4 for HTTP, otherwise 3.
+         * Turns a thrown failure into an error result. Its category is TIMEOUT for timeout, EMPTY_BODY for
+         * JSON mapping, NO_INTERNET for unknown host or refused connection, API for HTTP, otherwise GENERAL.
          */
         fun <T> create(url: String, throwable: Throwable): ApiErrorResponse<T> {
             throwable.printStackTrace()
             return when {
                 // A listed exception with a null message falls through to the last branch, giving
-                // code 520 and category 3.
+                // code 520 and category GENERAL.
                 throwable is SocketTimeoutException && throwable.message != null -> {
-                    return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", 2)
+                    return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", ServerErrors.TIMEOUT)
                 }
                 throwable is JsonMappingException && throwable.message != null -> {
-                    return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", 1)
+                    return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", ServerErrors.EMPTY_BODY)
                 }
                 (throwable is UnknownHostException || throwable is ConnectException) && throwable.message != null -> {
-                    return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", 0)
+                    return ApiErrorResponse(url, -1, throwable.message ?: "Something went wrong", ServerErrors.NO_INTERNET)
                 }
                 throwable is HttpException -> {
-                    return ApiErrorResponse(url, throwable.code(), "Artigo não encontrado.", 4)
+                    return ApiErrorResponse(url, throwable.code(), "Artigo não encontrado.", ServerErrors.API)
                 }
                 else -> {
-                    return ApiErrorResponse(url, 520, throwable.message ?: "Something went wrong", 3)
+                    return ApiErrorResponse(url, 520, throwable.message ?: "Something went wrong", ServerErrors.GENERAL)
                 }
             }
 

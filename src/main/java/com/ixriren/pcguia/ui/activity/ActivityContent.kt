@@ -18,6 +18,8 @@ import com.ixriren.pcguia.ui.fragment.FragmentSettings
 import com.ixriren.pcguia.ui.viewmodel.ContentViewModel
 import com.ixriren.ui.UiUxUtils
 import com.ixriren.ui.widgets.afm.FragmentCall
+import com.ixriren.utils.constants.Categories
+import com.ixriren.utils.constants.Pages
 
 import javax.inject.Inject
 
@@ -61,28 +63,28 @@ class ActivityContent : ActivityBasePCG<ActivityContentBinding, ContentViewModel
                 val bundle = Bundle()
                 val frgCall: KClass<*>? = when (id) {
                     R.id.drawer_home -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", -1)
+                        bundle.putInt("CATEGORY", Categories.HOME)
                     }
                     R.id.drawer_columns -> FragmentColumns::class
 
                     R.id.drawer_news -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", 26)
+                        bundle.putInt("CATEGORY", Categories.NEWS)
                     }
                     R.id.drawer_tips -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", 3)
+                        bundle.putInt("CATEGORY", Categories.TIPS)
                     }
                     R.id.drawer_apps -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", 2)
+                        bundle.putInt("CATEGORY", Categories.APPS)
                     }
                     R.id.drawer_games -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", 15)
+                        bundle.putInt("CATEGORY", Categories.GAMES)
                     }
                     R.id.drawer_reviews -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", 41)
+                        bundle.putInt("CATEGORY", Categories.REVIEWS)
                     }
                     R.id.drawer_help -> {
                         FragmentPage::class.apply {
-                            bundle.putLong("PAGE", 166072L)
+                            bundle.putLong("PAGE", Pages.NEED_HELP)
                         }
                     }
                     R.id.drawer_settings -> FragmentSettings::class
@@ -92,10 +94,10 @@ class ActivityContent : ActivityBasePCG<ActivityContentBinding, ContentViewModel
                     R.id.drawer_contacts -> FragmentContacts::class
 
                     R.id.drawer_gadgets -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", 7)
+                        bundle.putInt("CATEGORY", Categories.GADGETS)
                     }
                     else -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", -1)
+                        bundle.putInt("CATEGORY", Categories.HOME)
                     }
                 }
 

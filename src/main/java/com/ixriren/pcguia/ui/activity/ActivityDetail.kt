@@ -41,6 +41,7 @@ import com.ixriren.ui.widgets.htmltextview.DrawTableLinkSpan
 import com.ixriren.utils.ClickableTableSpanImpl
 import com.ixriren.utils.GlideApp
 import com.ixriren.utils.GlideImageGetter
+import com.ixriren.utils.constants.ServerErrors
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.regex.Pattern
@@ -102,14 +103,12 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
         dataBinding.appbar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout, state: Int, verticalOffset: Int) {
                 when (state) {
-                    // expanded
-                    0 -> {
+                    AppBarStateChangeListener.EXPANDED -> {
 
                         appBarExpanded = true
                         invalidateOptionsMenu()
                     }
-                    // collapsed
-                    1 -> {
+                    AppBarStateChangeListener.COLLAPSED -> {
                         appBarExpanded = false
                         invalidateOptionsMenu()
                     }
@@ -183,12 +182,12 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
             hideLoading()
             val serverError = error?.serverError
             // A null error or any other code falls through to the generic empty-state title.
-            if (serverError == 0 || serverError == 2) {
+            if (serverError == ServerErrors.NO_INTERNET || serverError == ServerErrors.TIMEOUT) {
                 showError(R.string.without_internet_msg)
-            } else if (serverError == 1) {
+            } else if (serverError == ServerErrors.EMPTY_BODY) {
                 showError(R.string.empty_state_msg)
-            } else if (serverError == 3 || serverError == 4) {
-                // error is non-null here because serverError matched 3 or 4. This shows the
+            } else if (serverError == ServerErrors.GENERAL || serverError == ServerErrors.API) {
+                // error is non-null here because serverError matched GENERAL or API. This shows the
                 // server's own message.
                 showError(error!!.errorMessage)
             } else {

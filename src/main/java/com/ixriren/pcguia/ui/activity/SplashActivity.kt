@@ -13,6 +13,7 @@ import com.ixriren.pcguia.ui.fragment.FragmentList
 import com.ixriren.pcguia.ui.viewmodel.SplashViewModel
 import com.ixriren.ui.base.ActivityBase
 import com.ixriren.ui.widgets.afm.ActivityCall
+import com.ixriren.utils.constants.Categories
 
 import javax.inject.Inject
 
@@ -55,7 +56,7 @@ class SplashActivity : ActivityBase<ActivitySplashBinding, SplashViewModel>() {
 
         handler?.postDelayed({
             val bundle = Bundle()
-            bundle.putInt("CATEGORY", -1)
+            bundle.putInt("CATEGORY", Categories.HOME)
             ActivityCall.init(this@SplashActivity, ActivityContent::class, FragmentList::class)
                 .setBundle(bundle)
                 .build()

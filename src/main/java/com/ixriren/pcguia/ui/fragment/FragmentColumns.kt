@@ -11,6 +11,7 @@ import com.ixriren.pcguia.ui.adapter.PagerAdapter
 import com.ixriren.pcguia.ui.base.ActivityBasePCG
 import com.ixriren.pcguia.ui.base.FragmentBasePCG
 import com.ixriren.pcguia.ui.viewmodel.ColumnsViewModel
+import com.ixriren.utils.constants.Categories
 
 import javax.inject.Inject
 
@@ -48,42 +49,42 @@ class FragmentColumns : FragmentBasePCG<FragmentPagerBinding, ColumnsViewModel>(
         // Each page is a FragmentList for one category with its own menu hidden; tab order follows
         // the order of these adds.
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", 63903)
+            putInt("CATEGORY", Categories.CONCEITO_HUMANOIDE)
             putBoolean("SHOW_MENU", false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", 51815)
+            putInt("CATEGORY", Categories.EDITORIAL)
             putBoolean("SHOW_MENU", false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", 72)
+            putInt("CATEGORY", Categories.APP_PARA_TUDO)
             putBoolean("SHOW_MENU", false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", 10)
+            putInt("CATEGORY", Categories.HIGH_TECH_GIRL)
             putBoolean("SHOW_MENU", false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", 46639)
+            putInt("CATEGORY", Categories.STARTUP)
             putBoolean("SHOW_MENU", false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", 81)
+            putInt("CATEGORY", Categories.VEM_A_REDE)
             putBoolean("SHOW_MENU", false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", 63495)
+            putInt("CATEGORY", Categories.PRAIA_DAS_MACAS)
             putBoolean("SHOW_MENU", false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", 38)
+            putInt("CATEGORY", Categories.QUINTA_COLUNA)
             putBoolean("SHOW_MENU", false)
         }) })
 

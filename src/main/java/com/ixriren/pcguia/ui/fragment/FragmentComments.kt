@@ -21,6 +21,7 @@ import com.ixriren.ui.UiUxUtils
 import com.ixriren.ui.loadmore.Loading
 import com.ixriren.utils.OnReply
 import com.ixriren.utils.Utils
+import com.ixriren.utils.constants.ServerErrors
 import javax.inject.Inject
 import pt.ixriren.gmlrva.lib.PagedGenericMultipleLayoutAdapter
 
@@ -202,14 +203,14 @@ class FragmentComments : FragmentBasePCG<FragmentCommentsBinding, CommentsViewMo
         hideLoading()
         // server error codes reported by the api
         when (error?.serverError) {
-            // A null error or an unlisted code falls to the generic message; codes 0 and 2 are
-            // treated as no connection.
-            0,
-            2 -> showError(R.string.without_internet_msg, true, clickListener)
+            // A null error or an unlisted code falls to the generic message; NO_INTERNET and TIMEOUT
+            // are treated as no connection.
+            ServerErrors.NO_INTERNET,
+            ServerErrors.TIMEOUT -> showError(R.string.without_internet_msg, true, clickListener)
             // No retry action is offered here.
-            1 -> showError(R.string.empty_state_msg)
-            // Codes 3 and 4 show the server's own message text.
-            3, 4 -> showError(
+            ServerErrors.EMPTY_BODY -> showError(R.string.empty_state_msg)
+            // GENERAL and API show the server's own message text.
+            ServerErrors.GENERAL, ServerErrors.API -> showError(
                     error!!.errorMessage,
                     true,
                     clickListener

@@ -21,6 +21,8 @@ import com.ixriren.ui.loadmore.Loading
 import com.ixriren.ui.widgets.MaterialSearchView
 import com.ixriren.ui.widgets.RecyclerItemClickListener
 import com.ixriren.utils.Utils
+import com.ixriren.utils.constants.Categories
+import com.ixriren.utils.constants.ServerErrors
 import javax.inject.Inject
 import pt.ixriren.gmlrva.lib.PagedGenericMultipleLayoutAdapter
 
@@ -36,7 +38,7 @@ class FragmentList :
      * This is replaced in initializesArguments. Any id not listed in getFragmentTitle gets the
      * home title.
      */
-    private var category = -1
+    private var category = Categories.HOME
     private var showMenu = true
     private var searchView: MaterialSearchView? = null
 
@@ -50,49 +52,49 @@ class FragmentList :
     override fun getMenuResourceId(): Int = if (this.showMenu) R.menu.single_toolbar_search else -1
 
     override fun getFragmentTitle(): Int {
-        // Unlisted ids, including the -1 default and the 0 read for a missing argument, fall
+        // Unlisted ids, including the HOME default and the 0 read for a missing argument, fall
         // through to the home title.
         return when (category) {
-            10 -> {
+            Categories.HIGH_TECH_GIRL -> {
                 R.string.high_tech_girl
             }
-            15 -> {
+            Categories.GAMES -> {
                 R.string.games
             }
-            26 -> {
+            Categories.NEWS -> {
                 R.string.news
             }
-            63495 -> {
+            Categories.PRAIA_DAS_MACAS -> {
                 R.string.praia_das_macas
             }
-            46639 -> {
+            Categories.STARTUP -> {
                 R.string.startup
             }
-            51815 -> {
+            Categories.EDITORIAL -> {
                 R.string.editorial
             }
-            2 -> {
+            Categories.APPS -> {
                 R.string.apps
             }
-            7 -> {
+            Categories.GADGETS -> {
                 R.string.gadgets
             }
-            81 -> {
+            Categories.VEM_A_REDE -> {
                 R.string.vem_a_rede
             }
-            63903 -> {
+            Categories.CONCEITO_HUMANOIDE -> {
                 R.string.conceito_humanoide
             }
-            41 -> {
+            Categories.REVIEWS -> {
                 R.string.reviews
             }
-            72 -> {
+            Categories.APP_PARA_TUDO -> {
                 R.string.app_para_tudo
             }
-            3 -> {
+            Categories.TIPS -> {
                 R.string.tips
             }
-            38 -> {
+            Categories.QUINTA_COLUNA -> {
                 R.string.quinta_coluna
             }
             else -> R.string.home_fragment
@@ -175,14 +177,14 @@ class FragmentList :
     }
 
     /**
-     * Maps serverError to a screen. 0 or 2 shows the no-internet message with retry. 1 shows the
-     * empty state without retry. 3 or 4 shows the server's own message with retry. Anything else,
+     * Maps serverError to a screen. NO_INTERNET or TIMEOUT shows the no-internet message with retry.
+     * EMPTY_BODY shows the empty state without retry. GENERAL or API shows the server's own message with retry. Anything else,
      * including a null error, shows the generic title with retry.
      */
     private fun handleError(error: ApiErrorResponse<*>?) {
         hideLoading()
         when {
-            (error != null && error.serverError == 0) || (error != null && error.serverError == 2) -> {
+            (error != null && error.serverError == ServerErrors.NO_INTERNET) || (error != null && error.serverError == ServerErrors.TIMEOUT) -> {
                 showError(
                     R.string.without_internet_msg,
                     true,
@@ -191,10 +193,10 @@ class FragmentList :
                     },
                 )
             }
-            error != null && error.serverError == 1 -> {
+            error != null && error.serverError == ServerErrors.EMPTY_BODY -> {
                 showError(R.string.empty_state_msg)
             }
-            (error != null && error.serverError == 3) || (error != null && error.serverError == 4) -> {
+            (error != null && error.serverError == ServerErrors.GENERAL) || (error != null && error.serverError == ServerErrors.API) -> {
                 this.showError(
                     error.errorMessage,
                     true,
@@ -229,7 +231,7 @@ class FragmentList :
     }
 
     override fun initializesArguments(arguments: Bundle) {
-        // getInt returns 0 when "CATEGORY" is absent, which replaces the -1 default.
+        // getInt returns 0 when "CATEGORY" is absent, which replaces the HOME default.
         category = arguments.getInt("CATEGORY")
         // The menu stays visible unless "SHOW_MENU" is explicitly false.
         showMenu = arguments.getBoolean("SHOW_MENU", true)

@@ -13,6 +13,8 @@ import com.ixriren.pcguia.ui.viewmodel.PageViewModel
 import com.ixriren.ui.widgets.htmltextview.DrawTableLinkSpan
 import com.ixriren.utils.ClickableTableSpanImpl
 import com.ixriren.utils.GlideImageGetter
+import com.ixriren.utils.constants.Pages
+import com.ixriren.utils.constants.ServerErrors
 import javax.inject.Inject
 
 /**
@@ -29,9 +31,9 @@ class FragmentPage :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun getFragmentTitle(): Int = when (page) {
-        158305L -> R.string.contacts
-        166072L -> R.string.need_help
-        179763L -> R.string.privacy
+        Pages.CONTACTS -> R.string.contacts
+        Pages.NEED_HELP -> R.string.need_help
+        Pages.PRIVACY -> R.string.privacy
         else -> R.string.error_title
     }
 
@@ -41,7 +43,7 @@ class FragmentPage :
 
     override fun doOnCreated() {
         // The page titled privacy gets a back arrow. Every other page gets the drawer menu.
-        if (page == 179763L) {
+        if (page == Pages.PRIVACY) {
             hasBack = true
         } else {
             hasDrawerMenu = true
@@ -91,7 +93,7 @@ class FragmentPage :
                     // This uses the same serverError mapping as FragmentList. Here retry reloads
                     // the page instead of calling a view model retry.
                     when {
-                        (status.error?.serverError == 0) || (status.error?.serverError == 2) -> {
+                        (status.error?.serverError == ServerErrors.NO_INTERNET) || (status.error?.serverError == ServerErrors.TIMEOUT) -> {
                             showError(
                                 R.string.without_internet_msg,
                                 true,
@@ -99,10 +101,10 @@ class FragmentPage :
                                     retrievePage()
                                 })
                         }
-                        status.error?.serverError == 1 -> {
+                        status.error?.serverError == ServerErrors.EMPTY_BODY -> {
                             showError(R.string.empty_state_msg)
                         }
-                        ((status.error?.serverError == 3) || (status.error?.serverError == 4)) -> {
+                        ((status.error?.serverError == ServerErrors.GENERAL) || (status.error?.serverError == ServerErrors.API)) -> {
                             showError(
                                 status.error.errorMessage,
                                 true,

@@ -3,6 +3,7 @@ package com.ixriren.pcguia.ui.fragment
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import com.ixriren.BuildConfig
 import com.ixriren.databinding.FragmentSettingsBinding
 import com.ixriren.pcguia.R
 import com.ixriren.pcguia.ui.activity.ActivityContent
@@ -28,7 +29,7 @@ class FragmentSettings : FragmentBasePCG<FragmentSettingsBinding, SettingsViewMo
 
     override fun doOnCreated() {
         hasDrawerMenu = true
-        dataBinding.version.text = "1.2.0"
+        dataBinding.version.text = BuildConfig.VERSION_NAME_GIT
 
         // Stored state is applied before the listeners are attached, so restoring it never writes
         // back or toggles analytics collection.
