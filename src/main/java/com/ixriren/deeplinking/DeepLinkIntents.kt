@@ -12,6 +12,7 @@ import com.ixriren.pcguia.ui.fragment.FragmentSettings
 import com.ixriren.pcguia.ui.fragment.FragmentWebView
 import com.ixriren.ui.widgets.afm.ActivityCall
 import com.ixriren.utils.constants.Categories
+import com.ixriren.utils.constants.ConstantsPCG
 
 object DeepLinkIntents {
 
@@ -22,7 +23,7 @@ object DeepLinkIntents {
     fun intentForHome(context: Context): Intent {
 
         val bundle = Bundle()
-        bundle.putInt("CATEGORY", Categories.HOME)
+        bundle.putInt(ConstantsPCG.CATEGORY, Categories.HOME)
 
         val thisIntent: Intent = ActivityCall.init(context,
                 ActivityContent::class.java,
@@ -41,7 +42,7 @@ object DeepLinkIntents {
                 ActivityContent::class.java,
                 FragmentSettings::class.java).apply {
             val b = Bundle().apply {
-                putInt("CATEGORY", Categories.HOME)
+                putInt(ConstantsPCG.CATEGORY, Categories.HOME)
             }
             setBundle(b)
             setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -51,8 +52,8 @@ object DeepLinkIntents {
                 ActivityContent::class,
                 FragmentWebView::class).apply {
             setBundle(Bundle().apply {
-                putString("PAGE", "https://www.magazine.example/politica-de-privacidade-e-cookies/")
-                putInt("TITLE", R.string.privacy)
+                putString(ConstantsPCG.PAGE, "https://www.magazine.example/politica-de-privacidade-e-cookies/")
+                putInt(ConstantsPCG.TITLE, R.string.privacy)
             })
         }.intent
 
@@ -69,7 +70,7 @@ object DeepLinkIntents {
                 ActivityContent::class.java,
                 FragmentList::class.java).apply {
             val b = Bundle().apply {
-                putInt("CATEGORY", Categories.HOME)
+                putInt(ConstantsPCG.CATEGORY, Categories.HOME)
             }
 
             setBundle(b)
@@ -77,8 +78,8 @@ object DeepLinkIntents {
         }.intent
 
         val thisActivity = Intent(context, ActivityDetail::class.java)
-        thisActivity.putExtra("POST_SLUG", bundle.getString("slug"))
-        thisActivity.putExtra("SLUG", true)
+        thisActivity.putExtra(ConstantsPCG.POST_SLUG, bundle.getString("slug"))
+        thisActivity.putExtra(ConstantsPCG.SLUG, true)
         thisActivity.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
 
         return TaskStackBuilder.create(context)

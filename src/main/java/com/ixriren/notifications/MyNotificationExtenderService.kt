@@ -4,6 +4,7 @@ import com.onesignal.NotificationExtenderService
 import com.onesignal.OSNotificationReceivedResult
 import com.ixriren.app.PcGuiaApp
 import com.ixriren.utils.Preferences
+import com.ixriren.utils.constants.ConstantsPCG
 
 class MyNotificationExtenderService : NotificationExtenderService() {
 
@@ -14,7 +15,7 @@ class MyNotificationExtenderService : NotificationExtenderService() {
         val overrideSettings = OverrideSettings()
         // Notifications are shown unless false is stored under NOTIFICATIONS; a missing value
         // counts as enabled.
-        preferences.getBoolean("NOTIFICATIONS", true)!!.run {
+        preferences.getBoolean(ConstantsPCG.NOTIFICATIONS, true)!!.run {
             if (this) {
                 displayNotification(overrideSettings)
             }

@@ -14,6 +14,7 @@ import com.ixriren.pcguia.ui.activity.ActivityDetail
 import com.ixriren.pcguia.ui.fragment.FragmentList
 import com.ixriren.ui.widgets.afm.ActivityCall
 import com.ixriren.utils.constants.Categories
+import com.ixriren.utils.constants.ConstantsPCG
 import java.io.IOException
 
 class NotificationOpenedHandler(private val context: Context) : OneSignal.NotificationOpenedHandler {
@@ -28,14 +29,14 @@ class NotificationOpenedHandler(private val context: Context) : OneSignal.Notifi
                 processNotification(this)
             }
         } catch (e: IOException) {
-            Log.e("PcGuia", e.message, e)
+            Log.e(ConstantsPCG.LOG_TAG, e.message, e)
         }
     }
 
     private fun processNotification(notificationModel: NotificationModel) {
         val bundle = Bundle()
         // The list screen gets CATEGORY -1 in its bundle.
-        bundle.putInt("CATEGORY", Categories.HOME)
+        bundle.putInt(ConstantsPCG.CATEGORY, Categories.HOME)
         val main = ActivityCall.init(context, ActivityContent::class, FragmentList::class)
             .apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -43,7 +44,7 @@ class NotificationOpenedHandler(private val context: Context) : OneSignal.Notifi
             }
 
         val detail = Intent(context, ActivityDetail::class.java).apply {
-            putExtra("POST_ID", notificationModel.id)
+            putExtra(ConstantsPCG.POST_ID, notificationModel.id)
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.ixriren.app.PcGuiaApp
+import com.ixriren.utils.constants.ConstantsPCG
 
 class Preferences(private val context: PcGuiaApp) {
     private val sharedPreferences: SharedPreferences?
@@ -11,7 +12,7 @@ class Preferences(private val context: PcGuiaApp) {
     init {
         // Instance methods use "myAppPrefs"; the companion methods write to a separate "MAIN_PREF"
         // file.
-        sharedPreferences = context.getSharedPreferences("myAppPrefs", Context.MODE_PRIVATE)
+        sharedPreferences = context.getSharedPreferences(ConstantsPCG.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
     }
 
     fun getString(key: String): String? {

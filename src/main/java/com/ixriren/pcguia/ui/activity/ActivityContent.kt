@@ -19,6 +19,7 @@ import com.ixriren.pcguia.ui.viewmodel.ContentViewModel
 import com.ixriren.ui.UiUxUtils
 import com.ixriren.ui.widgets.afm.FragmentCall
 import com.ixriren.utils.constants.Categories
+import com.ixriren.utils.constants.ConstantsPCG
 import com.ixriren.utils.constants.Pages
 
 import javax.inject.Inject
@@ -63,28 +64,28 @@ class ActivityContent : ActivityBasePCG<ActivityContentBinding, ContentViewModel
                 val bundle = Bundle()
                 val frgCall: KClass<*>? = when (id) {
                     R.id.drawer_home -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", Categories.HOME)
+                        bundle.putInt(ConstantsPCG.CATEGORY, Categories.HOME)
                     }
                     R.id.drawer_columns -> FragmentColumns::class
 
                     R.id.drawer_news -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", Categories.NEWS)
+                        bundle.putInt(ConstantsPCG.CATEGORY, Categories.NEWS)
                     }
                     R.id.drawer_tips -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", Categories.TIPS)
+                        bundle.putInt(ConstantsPCG.CATEGORY, Categories.TIPS)
                     }
                     R.id.drawer_apps -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", Categories.APPS)
+                        bundle.putInt(ConstantsPCG.CATEGORY, Categories.APPS)
                     }
                     R.id.drawer_games -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", Categories.GAMES)
+                        bundle.putInt(ConstantsPCG.CATEGORY, Categories.GAMES)
                     }
                     R.id.drawer_reviews -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", Categories.REVIEWS)
+                        bundle.putInt(ConstantsPCG.CATEGORY, Categories.REVIEWS)
                     }
                     R.id.drawer_help -> {
                         FragmentPage::class.apply {
-                            bundle.putLong("PAGE", Pages.NEED_HELP)
+                            bundle.putLong(ConstantsPCG.PAGE, Pages.NEED_HELP)
                         }
                     }
                     R.id.drawer_settings -> FragmentSettings::class
@@ -94,10 +95,10 @@ class ActivityContent : ActivityBasePCG<ActivityContentBinding, ContentViewModel
                     R.id.drawer_contacts -> FragmentContacts::class
 
                     R.id.drawer_gadgets -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", Categories.GADGETS)
+                        bundle.putInt(ConstantsPCG.CATEGORY, Categories.GADGETS)
                     }
                     else -> FragmentList::class.apply {
-                        bundle.putInt("CATEGORY", Categories.HOME)
+                        bundle.putInt(ConstantsPCG.CATEGORY, Categories.HOME)
                     }
                 }
 

@@ -41,6 +41,7 @@ import com.ixriren.ui.widgets.htmltextview.DrawTableLinkSpan
 import com.ixriren.utils.ClickableTableSpanImpl
 import com.ixriren.utils.GlideApp
 import com.ixriren.utils.GlideImageGetter
+import com.ixriren.utils.constants.ConstantsPCG
 import com.ixriren.utils.constants.ServerErrors
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -75,8 +76,8 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
     override fun doOnCreated() {
         // Defaults to -1 when the extra is absent; populateScreen sets it from the loaded post,
         // which the comments screen is given.
-        postId = intent.getLongExtra("POST_ID", -1)
-        slug = intent.getStringExtra("POST_SLUG")
+        postId = intent.getLongExtra(ConstantsPCG.POST_ID, -1)
+        slug = intent.getStringExtra(ConstantsPCG.POST_SLUG)
         // Tags and categories scroll sideways inside the page, so nested scrolling is off and up
         // to 30 off-screen rows stay cached.
         dataBinding.tags.setHasFixedSize(true)// for tags
@@ -128,7 +129,7 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
             }
         })
 
-        if (intent.getBooleanExtra("SLUG", false))
+        if (intent.getBooleanExtra(ConstantsPCG.SLUG, false))
             // slug!! requires the "POST_SLUG" extra whenever "SLUG" is true.
             viewModel.getPostFromSlug(slug!!).observe(this, Observer { result ->
 
@@ -531,7 +532,7 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
     private fun openComments() {
         val bundle = Bundle()
         // A post opened by slug passes the id of the loaded post.
-        bundle.putLong("POST_ID", postId)
+        bundle.putLong(ConstantsPCG.POST_ID, postId)
         ActivityCall.init(
             this@ActivityDetail,
             ActivityContent::class,

@@ -14,6 +14,7 @@ import com.ixriren.pcguia.ui.viewmodel.SplashViewModel
 import com.ixriren.ui.base.ActivityBase
 import com.ixriren.ui.widgets.afm.ActivityCall
 import com.ixriren.utils.constants.Categories
+import com.ixriren.utils.constants.ConstantsPCG
 
 import javax.inject.Inject
 
@@ -56,7 +57,7 @@ class SplashActivity : ActivityBase<ActivitySplashBinding, SplashViewModel>() {
 
         handler?.postDelayed({
             val bundle = Bundle()
-            bundle.putInt("CATEGORY", Categories.HOME)
+            bundle.putInt(ConstantsPCG.CATEGORY, Categories.HOME)
             ActivityCall.init(this@SplashActivity, ActivityContent::class, FragmentList::class)
                 .setBundle(bundle)
                 .build()

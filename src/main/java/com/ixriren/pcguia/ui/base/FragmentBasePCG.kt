@@ -22,6 +22,7 @@ import com.ixriren.pcguia.R
 import com.ixriren.ui.UiUxUtils
 import com.ixriren.ui.base.FragmentBase
 import com.ixriren.utils.Preferences
+import com.ixriren.utils.constants.Constants
 
 abstract class FragmentBasePCG<T : ViewDataBinding, VM : ViewModel> : FragmentBase<T, VM>(), TabLayout.OnTabSelectedListener {
 
@@ -70,7 +71,7 @@ abstract class FragmentBasePCG<T : ViewDataBinding, VM : ViewModel> : FragmentBa
         UiUxUtils.hideSoftKeyboard(baseActivity as AppCompatActivity)
 
         // Analytics stays on unless false is stored under ANALYTICS.
-        val analytics = preferences.getBoolean("ANALYTICS", true)!!
+        val analytics = preferences.getBoolean(Constants.ANALYTICS, true)!!
 
         // A title of -1 means no title resource, so no screen is tracked.
         if (fragmentTitle != -1 && analytics) {

@@ -12,6 +12,7 @@ import com.ixriren.pcguia.ui.base.ActivityBasePCG
 import com.ixriren.pcguia.ui.base.FragmentBasePCG
 import com.ixriren.pcguia.ui.viewmodel.ColumnsViewModel
 import com.ixriren.utils.constants.Categories
+import com.ixriren.utils.constants.ConstantsPCG
 
 import javax.inject.Inject
 
@@ -49,43 +50,43 @@ class FragmentColumns : FragmentBasePCG<FragmentPagerBinding, ColumnsViewModel>(
         // Each page is a FragmentList for one category with its own menu hidden; tab order follows
         // the order of these adds.
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", Categories.CONCEITO_HUMANOIDE)
-            putBoolean("SHOW_MENU", false)
+            putInt(ConstantsPCG.CATEGORY, Categories.CONCEITO_HUMANOIDE)
+            putBoolean(ConstantsPCG.SHOW_MENU, false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", Categories.EDITORIAL)
-            putBoolean("SHOW_MENU", false)
+            putInt(ConstantsPCG.CATEGORY, Categories.EDITORIAL)
+            putBoolean(ConstantsPCG.SHOW_MENU, false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", Categories.APP_PARA_TUDO)
-            putBoolean("SHOW_MENU", false)
+            putInt(ConstantsPCG.CATEGORY, Categories.APP_PARA_TUDO)
+            putBoolean(ConstantsPCG.SHOW_MENU, false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", Categories.HIGH_TECH_GIRL)
-            putBoolean("SHOW_MENU", false)
+            putInt(ConstantsPCG.CATEGORY, Categories.HIGH_TECH_GIRL)
+            putBoolean(ConstantsPCG.SHOW_MENU, false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", Categories.STARTUP)
-            putBoolean("SHOW_MENU", false)
+            putInt(ConstantsPCG.CATEGORY, Categories.STARTUP)
+            putBoolean(ConstantsPCG.SHOW_MENU, false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", Categories.VEM_A_REDE)
-            putBoolean("SHOW_MENU", false)
+            putInt(ConstantsPCG.CATEGORY, Categories.VEM_A_REDE)
+            putBoolean(ConstantsPCG.SHOW_MENU, false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", Categories.PRAIA_DAS_MACAS)
-            putBoolean("SHOW_MENU", false)
+            putInt(ConstantsPCG.CATEGORY, Categories.PRAIA_DAS_MACAS)
+            putBoolean(ConstantsPCG.SHOW_MENU, false)
         }) })
 
         screens.add(FragmentList().apply { initializesArguments(Bundle().apply {
-            putInt("CATEGORY", Categories.QUINTA_COLUNA)
-            putBoolean("SHOW_MENU", false)
+            putInt(ConstantsPCG.CATEGORY, Categories.QUINTA_COLUNA)
+            putBoolean(ConstantsPCG.SHOW_MENU, false)
         }) })
 
         // Throws if the fragment is not attached, since context is null then.

@@ -21,6 +21,7 @@ import com.ixriren.ui.UiUxUtils
 import com.ixriren.ui.loadmore.Loading
 import com.ixriren.utils.OnReply
 import com.ixriren.utils.Utils
+import com.ixriren.utils.constants.ConstantsPCG
 import com.ixriren.utils.constants.ServerErrors
 import javax.inject.Inject
 import pt.ixriren.gmlrva.lib.PagedGenericMultipleLayoutAdapter
@@ -128,7 +129,7 @@ class FragmentComments : FragmentBasePCG<FragmentCommentsBinding, CommentsViewMo
 
     override fun initializesArguments(arguments: Bundle) {
         // Bundle.getLong returns 0 when POST_ID is absent.
-        mPostId = arguments.getLong("POST_ID")
+        mPostId = arguments.getLong(ConstantsPCG.POST_ID)
     }
 
     override fun onRefresh() {

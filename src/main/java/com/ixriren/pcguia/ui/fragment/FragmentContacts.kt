@@ -12,6 +12,7 @@ import com.ixriren.databinding.FragmentContactsBinding
 import com.ixriren.pcguia.R
 import com.ixriren.pcguia.ui.base.FragmentBasePCG
 import com.ixriren.pcguia.ui.viewmodel.ContactsViewModel
+import com.ixriren.utils.constants.ConstantsPCG
 
 import javax.inject.Inject
 
@@ -94,7 +95,7 @@ class FragmentContacts : FragmentBasePCG<FragmentContactsBinding, ContactsViewMo
     private fun makeCall(phone: String) {
         try {
             // ACTION_DIAL only fills in the number in the dialer, so no call permission is needed.
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(ConstantsPCG.CALL_PREFIX + phone)))
         } catch (error: ActivityNotFoundException) {
             Crashlytics.logException(error)
         }

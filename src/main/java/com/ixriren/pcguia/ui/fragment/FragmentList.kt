@@ -22,6 +22,7 @@ import com.ixriren.ui.widgets.MaterialSearchView
 import com.ixriren.ui.widgets.RecyclerItemClickListener
 import com.ixriren.utils.Utils
 import com.ixriren.utils.constants.Categories
+import com.ixriren.utils.constants.ConstantsPCG
 import com.ixriren.utils.constants.ServerErrors
 import javax.inject.Inject
 import pt.ixriren.gmlrva.lib.PagedGenericMultipleLayoutAdapter
@@ -232,9 +233,9 @@ class FragmentList :
 
     override fun initializesArguments(arguments: Bundle) {
         // getInt returns 0 when "CATEGORY" is absent, which replaces the HOME default.
-        category = arguments.getInt("CATEGORY")
+        category = arguments.getInt(ConstantsPCG.CATEGORY)
         // The menu stays visible unless "SHOW_MENU" is explicitly false.
-        showMenu = arguments.getBoolean("SHOW_MENU", true)
+        showMenu = arguments.getBoolean(ConstantsPCG.SHOW_MENU, true)
     }
 
     override fun onItemClick(view: View, position: Int) {
@@ -243,7 +244,7 @@ class FragmentList :
         // Rows that are not PostUi, such as a loading row, do nothing on tap.
         if (item is PostUi) {
             val intent = Intent(activity, ActivityDetail::class.java)
-            intent.putExtra("POST_ID", item.post.id)
+            intent.putExtra(ConstantsPCG.POST_ID, item.post.id)
             activity!!.startActivity(intent)
         }
     }

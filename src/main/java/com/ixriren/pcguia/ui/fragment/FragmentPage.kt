@@ -13,6 +13,7 @@ import com.ixriren.pcguia.ui.viewmodel.PageViewModel
 import com.ixriren.ui.widgets.htmltextview.DrawTableLinkSpan
 import com.ixriren.utils.ClickableTableSpanImpl
 import com.ixriren.utils.GlideImageGetter
+import com.ixriren.utils.constants.ConstantsPCG
 import com.ixriren.utils.constants.Pages
 import com.ixriren.utils.constants.ServerErrors
 import javax.inject.Inject
@@ -128,6 +129,6 @@ class FragmentPage :
     }
 
     override fun initializesArguments(arguments: Bundle) {
-        page = arguments.getLong("PAGE")
+        page = arguments.getLong(ConstantsPCG.PAGE)
     }
 }

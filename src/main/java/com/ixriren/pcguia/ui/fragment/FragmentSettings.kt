@@ -11,6 +11,8 @@ import com.ixriren.pcguia.ui.base.FragmentBasePCG
 import com.ixriren.pcguia.ui.viewmodel.SettingsViewModel
 import com.ixriren.ui.base.ActivityBase
 import com.ixriren.ui.widgets.afm.ActivityCall
+import com.ixriren.utils.constants.Constants
+import com.ixriren.utils.constants.ConstantsPCG
 import de.psdev.licensesdialog.LicensesDialogFragment
 import javax.inject.Inject
 
@@ -33,14 +35,14 @@ class FragmentSettings : FragmentBasePCG<FragmentSettingsBinding, SettingsViewMo
 
         // Stored state is applied before the listeners are attached, so restoring it never writes
         // back or toggles analytics collection.
-        dataBinding.swtNotifications.isChecked = preferences.getBoolean("NOTIFICATIONS", true)!!
-        dataBinding.swtAnalytics.isChecked = preferences.getBoolean("ANALYTICS", true)!!
+        dataBinding.swtNotifications.isChecked = preferences.getBoolean(ConstantsPCG.NOTIFICATIONS, true)!!
+        dataBinding.swtAnalytics.isChecked = preferences.getBoolean(Constants.ANALYTICS, true)!!
 
-        dataBinding.swtNotifications.setOnCheckedChangeListener { _, state -> preferences.setBoolean("NOTIFICATIONS", state) }
+        dataBinding.swtNotifications.setOnCheckedChangeListener { _, state -> preferences.setBoolean(ConstantsPCG.NOTIFICATIONS, state) }
         // Row taps also land here through the switch, so persisting and Firebase collection stay
         // in step however the value changes.
         dataBinding.swtAnalytics.setOnCheckedChangeListener { _, state ->
-            preferences.setBoolean("ANALYTICS", state)
+            preferences.setBoolean(Constants.ANALYTICS, state)
             firebaseAnalytics.setAnalyticsCollectionEnabled(state)
         }
 
@@ -62,8 +64,8 @@ class FragmentSettings : FragmentBasePCG<FragmentSettingsBinding, SettingsViewMo
 
     private fun privacy() {
         val bundle = Bundle()
-        bundle.putString("PAGE", "https://www.magazine.example/privacy-policy/")
-        bundle.putInt("TITLE", R.string.privacy)
+        bundle.putString(ConstantsPCG.PAGE, "https://www.magazine.example/privacy-policy/")
+        bundle.putInt(ConstantsPCG.TITLE, R.string.privacy)
         // The host activity must be an ActivityBase; the bundle carries the page address and title
         // resource for FragmentWebView.
         ActivityCall.init((activity as ActivityBase<*, *>?)!!, ActivityContent::class, FragmentWebView::class)
@@ -73,8 +75,8 @@ class FragmentSettings : FragmentBasePCG<FragmentSettingsBinding, SettingsViewMo
 
     private fun openIxriren() {
         val bundle = Bundle()
-        bundle.putString("PAGE", "http://studio.example")
-        bundle.putInt("TITLE", R.string.ixriren)
+        bundle.putString(ConstantsPCG.PAGE, "http://studio.example")
+        bundle.putInt(ConstantsPCG.TITLE, R.string.ixriren)
         ActivityCall.init((activity as ActivityBase<*, *>?)!!, ActivityContent::class, FragmentWebView::class)
                 .setBundle(bundle)
                 .build()

@@ -13,6 +13,7 @@ import com.ixriren.databinding.FragmentWebviewBinding
 import com.ixriren.pcguia.R
 import com.ixriren.pcguia.ui.base.FragmentBasePCG
 import com.ixriren.pcguia.ui.viewmodel.WebViewViewModel
+import com.ixriren.utils.constants.ConstantsPCG
 import javax.inject.Inject
 
 /**
@@ -59,7 +60,7 @@ class FragmentWebView : FragmentBasePCG<FragmentWebviewBinding, WebViewViewModel
     }
 
     override fun initializesArguments(arguments: Bundle) {
-        page = arguments.getString("PAGE")
-        title = arguments.getInt("TITLE", -1)
+        page = arguments.getString(ConstantsPCG.PAGE)
+        title = arguments.getInt(ConstantsPCG.TITLE, -1)
     }
 }
