@@ -10,18 +10,18 @@ import pt.ixriren.gmlrva.lib.IGenericRecyclerViewLayout
 
 /**
  * A new category resets the search to null; a new search reuses the last category, which is 0
- * until a emits.
+ * until categoryQuery emits.
  */
-class DoubleTrigger(a: LiveData<Int>, b: LiveData<String>, postRepository: PostRepository) : MediatorLiveData<Listing<IGenericRecyclerViewLayout<*>>>() {
+class DoubleTrigger(categoryQuery: LiveData<Int>, searchQuery: LiveData<String>, postRepository: PostRepository) : MediatorLiveData<Listing<IGenericRecyclerViewLayout<*>>>() {
     private var category: Int = 0
 
     init {
 
-        addSource(a) { postCatId ->
+        addSource(categoryQuery) { postCatId ->
             category = postCatId
             value = postRepository.getPosts(null, postCatId)
         }
 
-        addSource(b) { search -> value = postRepository.getPosts(search, category) }
+        addSource(searchQuery) { search -> value = postRepository.getPosts(search, category) }
     }
 }

@@ -39,11 +39,11 @@ class Preferences(private val context: PcGuiaApp) {
         }
     }
 
-    fun getBoolean(key: String, value: Boolean?): Boolean? {
+    fun getBoolean(key: String, defaultValue: Boolean?): Boolean? {
         var res: Boolean? = null
         if (sharedPreferences != null) {
             // The default must not be null, or this throws NullPointerException.
-            res = sharedPreferences.getBoolean(key, value!!)
+            res = sharedPreferences.getBoolean(key, defaultValue!!)
         }
         return res
     }

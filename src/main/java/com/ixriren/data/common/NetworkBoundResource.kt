@@ -37,7 +37,7 @@ abstract class NetworkBoundResource<ResultType>(
         val apiResponse = createCall()
         setValue(Result.loading())
         // The source is removed on first emission, so each instance handles exactly one response.
-        result.addSource(apiResponse) { it ->
+        result.addSource(apiResponse) {
             result.removeSource(apiResponse)
             when (it) {
                 is ApiSuccessResponse -> {

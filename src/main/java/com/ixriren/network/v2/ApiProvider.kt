@@ -164,12 +164,11 @@ class ApiProvider @Inject constructor(private val service: WordpressApi) {
     /**
      * Get comments for post
      */
-    fun getCommentsForPost(postId: Long, offset: Int, page: Int): LiveData<ApiResponse<List<Comment>>> {
+    fun getCommentsForPost(postId: Long, pageSize: Int, page: Int): LiveData<ApiResponse<List<Comment>>> {
         val params = HashMap<String, String>()
         params["post"] = postId.toString()
-        // offset is sent as per_page, so it sets the page size rather than a skip count. For
-        // example, offset 20 and page 3 asks for comments 41 to 60.
-        params["per_page"] = offset.toString()
+        // For example, pageSize 20 and page 3 asks for comments 41 to 60.
+        params["per_page"] = pageSize.toString()
         params["page"] = page.toString()
         return service.getCommentsForPost(params)
     }

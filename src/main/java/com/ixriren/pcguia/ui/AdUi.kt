@@ -49,10 +49,10 @@ class AdUi : IGenericRecyclerViewLayout<AdViewHolder> {
             // destroyed first.
             (0 until adView.childCount).forEach { (adView.getChildAt(it) as? AdView)?.destroy() }
             adView.removeAllViews()
-            val adView1 = AdView(holder.mContext)
-            adView1.adSize = AdSize.FLUID
-            adView1.adUnitId = "ca-app-pub-0000000000000000/0000000000"
-            adView1.adListener = object : AdListener() {
+            val bannerAdView = AdView(holder.mContext)
+            bannerAdView.adSize = AdSize.FLUID
+            bannerAdView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
+            bannerAdView.adListener = object : AdListener() {
                 override fun onAdClosed() {
                     Log.d("AdUi", "Closed")
                 }
@@ -80,14 +80,14 @@ class AdUi : IGenericRecyclerViewLayout<AdViewHolder> {
                     Log.d("AdUi", "Loaded")
                 }
             }
-            adView.addView(adView1)
+            adView.addView(bannerAdView)
 
 
             val adRequest = AdRequest.Builder()
                 .build()
 
-            adView1.loadAd(adRequest)
-            adView1.invalidate()
+            bannerAdView.loadAd(adRequest)
+            bannerAdView.invalidate()
         }
 
     }

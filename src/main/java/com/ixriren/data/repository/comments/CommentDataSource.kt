@@ -30,17 +30,17 @@ internal abstract class CommentDataSource(
     ) {
         val initialPage = 1
 
-        val createCall = createCall(initialPage, offset)
+        val call = createCall(initialPage, offset)
         postInitialState(NetworkState.LOADING)
         // addSource must run on the main thread; removing the source on its first value makes each
         // call answer once.
         appExecutors.mainThread.execute {
-            network.addSource(createCall) { response ->
-                network.removeSource(createCall)
+            network.addSource(call) { response ->
+                network.removeSource(call)
                 when (response) {
                     is ApiSuccessResponse -> {
                         appExecutors.diskIO.execute {
-                            val items1 = processResponse(response)
+                            val comments = processResponse(response)
                             retry = null
                             appExecutors.mainThread.execute {
                                 // X-WP-TotalPages gives the page count; without it the total falls
@@ -60,7 +60,7 @@ internal abstract class CommentDataSource(
                                 } else {
                                     null
                                 }
-                                callback.onResult(getUis(sort(items1)), initialPage, nextPage)
+                                callback.onResult(getUis(sort(comments)), initialPage, nextPage)
                                 postInitialState(NetworkState.SUCCESS)
                             }
                         }
@@ -107,19 +107,19 @@ internal abstract class CommentDataSource(
             if (it.parent == 0L || mDepths.indexOfKey(it.parent) >= 0) {
                 parents.add(it)
             }
-            // A reply attaches only if its parent already has a list. mComments persists across
+            // A reply attaches only if its parent already has a list. mReplies persists across
             // pages, so that parent may come from an earlier page.
-            val arrayList = mComments.get(it.parent, null)
-            if (arrayList == null) {
-                mComments.put(it.id, arrayListOf())
+            val replies = mReplies.get(it.parent, null)
+            if (replies == null) {
+                mReplies.put(it.id, arrayListOf())
             } else {
-                arrayList.add(it)
-                mComments.put(it.parent, arrayList)
-                mComments.put(it.id, arrayListOf())
+                replies.add(it)
+                mReplies.put(it.parent, replies)
+                mReplies.put(it.id, arrayListOf())
             }
         }
         Log.e("Comments-parents", parents.toString())
-        Log.e("Comments-replies", mComments.toString())
+        Log.e("Comments-replies", mReplies.toString())
 
         return parents.flatMap { orderedList(listOf(it), mDepths.get(it.parent, -1) + 1) }.toMutableList()
     }
@@ -129,16 +129,16 @@ internal abstract class CommentDataSource(
         callback: PageKeyedDataSource.LoadCallback<Int, IGenericRecyclerViewLayout<*>>
     ) {
         val page = params.key
-        val createCall = createCall(page, offset)
+        val call = createCall(page, offset)
         postInitialState(NetworkState.LOADING)
         val nextPage = page + 1
         appExecutors.mainThread.execute {
-            network.addSource(createCall) { response ->
-                network.removeSource(createCall)
+            network.addSource(call) { response ->
+                network.removeSource(call)
                 when (response) {
                     is ApiSuccessResponse -> {
                         appExecutors.diskIO.execute {
-                            val items1 = processResponse(response)
+                            val comments = processResponse(response)
                             retry = null
                             appExecutors.mainThread.execute {
                                 // Without the header the total is 0, so this is the last page;
@@ -157,7 +157,7 @@ internal abstract class CommentDataSource(
                                 } else {
                                     null
                                 }
-                                callback.onResult(getUis(sort(items1)), nextPage)
+                                callback.onResult(getUis(sort(comments)), nextPage)
                                 postInitialState(NetworkState.SUCCESS)
                             }
                         }
@@ -189,7 +189,7 @@ internal abstract class CommentDataSource(
             comm.depth = depth
             mDepths.put(comm.id, depth)
             list.add(comm)
-            mComments[comm.id]?.let {
+            mReplies[comm.id]?.let {
                 list.addAll(orderedList(it, depth + 1))
             }
         }
@@ -208,7 +208,7 @@ internal abstract class CommentDataSource(
 
 
     // Replies keyed by the id of the comment they answer.
-    private val mComments = LongSparseArray<ArrayList<Comment>>()
+    private val mReplies = LongSparseArray<ArrayList<Comment>>()
 
     // Depth of each comment already ordered, by id.
     private val mDepths = LongSparseArray<Int>()

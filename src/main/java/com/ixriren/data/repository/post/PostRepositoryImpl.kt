@@ -21,8 +21,8 @@ class PostRepositoryImpl @Inject constructor(
     override fun getPosts(search: String?, category: Int, offset: Int): Listing<IGenericRecyclerViewLayout<*>> {
 
         val sourceFactory = object : PostDataFactory(offset, appExecutors) {
-            override fun createCall(nextPage: Int, pageSize: Int): LiveData<ApiResponse<List<Post>>> {
-                return apiProvider.getPostsForPage(search, nextPage, pageSize, category)
+            override fun createCall(page: Int, pageSize: Int): LiveData<ApiResponse<List<Post>>> {
+                return apiProvider.getPostsForPage(search, page, pageSize, category)
             }
         }
 
@@ -43,10 +43,10 @@ class PostRepositoryImpl @Inject constructor(
         )
     }
 
-    private fun pagedListConfig(postsFrom: Int): PagedList.Config = PagedList.Config.Builder()
+    private fun pagedListConfig(offset: Int): PagedList.Config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
             .setInitialLoadSizeHint(1)
-            .setPageSize(postsFrom)
+            .setPageSize(offset)
             .build()
 
     override fun getPost(id: Long): LiveData<Result<Post>> {

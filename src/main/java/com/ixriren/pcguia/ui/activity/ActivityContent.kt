@@ -62,7 +62,7 @@ class ActivityContent : ActivityBasePCG<ActivityContentBinding, ContentViewModel
             if (this.hasDrawerMenu) {
                 val id = item.itemId
                 val bundle = Bundle()
-                val frgCall: KClass<*>? = when (id) {
+                val fragmentClass: KClass<*>? = when (id) {
                     R.id.drawer_home -> FragmentList::class.apply {
                         bundle.putInt(ConstantsPCG.CATEGORY, Categories.HOME)
                     }
@@ -102,8 +102,8 @@ class ActivityContent : ActivityBasePCG<ActivityContentBinding, ContentViewModel
                     }
                 }
 
-                if (frgCall != null) {
-                    FragmentCall.init(this@ActivityContent, frgCall).setBundle(bundle).build()
+                if (fragmentClass != null) {
+                    FragmentCall.init(this@ActivityContent, fragmentClass).setBundle(bundle).build()
                     invalidateOptionsMenu()
                     // close drawer when item is tapped
                     drawerLayout?.closeDrawer(GravityCompat.START)

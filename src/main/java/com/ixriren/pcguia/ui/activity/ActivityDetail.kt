@@ -220,8 +220,8 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
                         if (!srcMatcher.find()) continue
                         srcMatcher.group(1)
                         // A player is shown only when the iframe src yields a YouTube ID.
-                        val yutubeID = getYouTubeId(srcMatcher.group(1))
-                        if (yutubeID != null) {
+                        val youTubeId = getYouTubeId(srcMatcher.group(1))
+                        if (youTubeId != null) {
                             dataBinding.extras.visibility = View.VISIBLE
                             dataBinding.video.visibility = View.VISIBLE
                             dataBinding.video.initialize(object : YouTubePlayerInitListener {
@@ -230,7 +230,7 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
                                         override fun onReady() {
                                             // Cueing from 0 seconds loads the video without
                                             // starting playback.
-                                            initializedYouTubePlayer.cueVideo(yutubeID, 0f)
+                                            initializedYouTubePlayer.cueVideo(youTubeId, 0f)
                                         }
                                     })
                                 }
@@ -249,13 +249,13 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
                     } else {
                         dataBinding.video.visibility = View.VISIBLE
                         val url = post.videoLink
-                        val yutubeID = getYouTubeId(url)
+                        val youTubeId = getYouTubeId(url)
                         dataBinding.video.initialize(object : YouTubePlayerInitListener {
                             override fun onInitSuccess(initializedYouTubePlayer: YouTubePlayer) {
                                 initializedYouTubePlayer.addListener(object : AbstractYouTubePlayerListener() {
                                     override fun onReady() {
                                         // A link without a YouTube ID cues nothing.
-                                        if (yutubeID != null) initializedYouTubePlayer.cueVideo(yutubeID, 0f)
+                                        if (youTubeId != null) initializedYouTubePlayer.cueVideo(youTubeId, 0f)
                                     }
                                 })
                             }
@@ -312,20 +312,20 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
             val tags = post.serverTags
             if (tags.isNotEmpty()) {
                 dataBinding.tags.visibility = View.VISIBLE
-                val iGenericRecyclerViewLayouts = GenericMultipleLayoutAdapter()
-                iGenericRecyclerViewLayouts.submitList(getTagUis(tags))
-                iGenericRecyclerViewLayouts.notifyDataSetChanged()
-                dataBinding.tags.adapter = iGenericRecyclerViewLayouts
+                val tagsAdapter = GenericMultipleLayoutAdapter()
+                tagsAdapter.submitList(getTagUis(tags))
+                tagsAdapter.notifyDataSetChanged()
+                dataBinding.tags.adapter = tagsAdapter
             } else {
                 dataBinding.tags.visibility = View.GONE
             }
             val cats = post.serverCategories
             if (cats.isNotEmpty()) {
                 dataBinding.categories.visibility = View.VISIBLE
-                val iGenericRecyclerViewLayouts = GenericMultipleLayoutAdapter()
-                iGenericRecyclerViewLayouts.submitList(getCategoryUis(cats))
-                iGenericRecyclerViewLayouts.notifyDataSetChanged()
-                dataBinding.categories.adapter = iGenericRecyclerViewLayouts
+                val categoriesAdapter = GenericMultipleLayoutAdapter()
+                categoriesAdapter.submitList(getCategoryUis(cats))
+                categoriesAdapter.notifyDataSetChanged()
+                dataBinding.categories.adapter = categoriesAdapter
             } else {
                 dataBinding.categories.visibility = View.GONE
             }
@@ -395,14 +395,14 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
      * The list always starts with a title row. A null list yields only that row.
      */
     fun getTagUis(tags: List<String>?): List<IGenericRecyclerViewLayout<*>> {
-        val iGenericRecyclerViewLayouts = ArrayList<IGenericRecyclerViewLayout<*>>()
+        val rows = ArrayList<IGenericRecyclerViewLayout<*>>()
 
-        iGenericRecyclerViewLayouts.add(SEOTitleUi(getString(R.string.tags)))
+        rows.add(SEOTitleUi(getString(R.string.tags)))
 
         if (tags != null) {
 
             for (item in tags) {
-                iGenericRecyclerViewLayouts.add(
+                rows.add(
                     TagUi(
                         item
                     )
@@ -411,17 +411,17 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
 
         }
 
-        return iGenericRecyclerViewLayouts
+        return rows
     }
 
     fun getCategoryUis(categories: List<String>?): List<IGenericRecyclerViewLayout<*>> {
-        val iGenericRecyclerViewLayouts = ArrayList<IGenericRecyclerViewLayout<*>>()
+        val rows = ArrayList<IGenericRecyclerViewLayout<*>>()
 
-        iGenericRecyclerViewLayouts.add(SEOTitleUi(getString(R.string.categories)))
+        rows.add(SEOTitleUi(getString(R.string.categories)))
         if (categories != null) {
 
             for (item in categories) {
-                iGenericRecyclerViewLayouts.add(
+                rows.add(
                     CategoryUi(
                         item
                     )
@@ -430,7 +430,7 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
 
         }
 
-        return iGenericRecyclerViewLayouts
+        return rows
     }
 
     override fun onItemClick(view: View, position: Int) {

@@ -71,9 +71,9 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
         tabLayout?.post {
             tabLayout?.setupWithViewPager(viewPager)
             tabLayout?.addOnTabSelectedListener(TabViewPagerOnTabSelectedListener(viewPager))
-            // reflex() posts its own work, so it runs after the padding, scrollable mode and
-            // centre gravity below have been applied.
-            reflex()
+            // fitTabsToTextWidth() posts its own work, so it runs after the padding, scrollable mode
+            // and centre gravity below have been applied.
+            fitTabsToTextWidth()
             tabLayout?.setPadding(0, 0, 0, 0)
             tabLayout?.tabMode = TabLayout.MODE_SCROLLABLE
             tabLayout?.tabGravity = TabLayout.GRAVITY_CENTER
@@ -102,13 +102,13 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
     }
 
     // Shrinks each tab to the width of its text by reading the private "textView" field of the tab view
-    private fun reflex() {
+    private fun fitTabsToTextWidth() {
         // Posted again so that the tab views created by setupWithViewPager exist and have been
         // measured.
         tabLayout?.post {
             try {
                 val tabStrip = tabLayout?.getChildAt(0) as LinearLayout
-                val dpToPx = UiUxUtils.dpToPx(tabLayout?.context!!, 10f)
+                val tabMarginPx = UiUxUtils.dpToPx(tabLayout?.context!!, 10f)
 
                 for (i in 0 until tabStrip.childCount) {
                     val tabView = tabStrip.getChildAt(i)
@@ -132,8 +132,8 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
                     layoutParams.width = width
                     // Margins of 10dp on each side take the place of the tab padding cleared
                     // above.
-                    layoutParams.leftMargin = dpToPx
-                    layoutParams.rightMargin = dpToPx
+                    layoutParams.leftMargin = tabMarginPx
+                    layoutParams.rightMargin = tabMarginPx
 
                     tabView.layoutParams = layoutParams
 
@@ -213,8 +213,8 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
         showSnackbarMessage(dataBinding.root, getString(messageResId))
     }
 
-    fun showSnackbarMessage(messageResId: String) {
-        showSnackbarMessage(dataBinding.root, messageResId)
+    fun showSnackbarMessage(message: String) {
+        showSnackbarMessage(dataBinding.root, message)
     }
 
     fun showSnackbarMessage(@StringRes messageResId: Int, @StringRes actionTextResId: Int) {
@@ -229,33 +229,33 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
         showSnackbarMessage(dataBinding.root, messageResId, actionTextResId, clickListener)
     }
 
-    protected fun showSnackbarMessage(inject: View, messageResId: String) {
-        val snackbar = Snackbar.make(inject, messageResId, Snackbar.LENGTH_LONG)
+    protected fun showSnackbarMessage(view: View, message: String) {
+        val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
         val snackBarView = snackbar.view
         snackBarView.setBackgroundResource(R.color.textColorPrimary)
         snackbar.show()
     }
 
-    protected fun showSnackbarMessage(inject: View, @StringRes messageResId: Int, @StringRes actionTextResId: Int) {
+    protected fun showSnackbarMessage(view: View, @StringRes messageResId: Int, @StringRes actionTextResId: Int) {
         // An indefinite snackbar stays on screen until the action is tapped, and the action only
         // dismisses it.
-        val snackbar = Snackbar.make(inject, messageResId, Snackbar.LENGTH_INDEFINITE)
+        val snackbar = Snackbar.make(view, messageResId, Snackbar.LENGTH_INDEFINITE)
         val snackBarView = snackbar.view
         snackBarView.setBackgroundResource(R.color.textColorPrimary)
         snackbar.setAction(actionTextResId) { snackbar.dismiss() }
         snackbar.setActionTextColor(resources.getColor(android.R.color.white)).show()
     }
 
-    protected fun showSnackbarMessage(inject: View, message: String, @StringRes actionTextResId: Int) {
-        val snackbar = Snackbar.make(inject, message, Snackbar.LENGTH_INDEFINITE)
+    protected fun showSnackbarMessage(view: View, message: String, @StringRes actionTextResId: Int) {
+        val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
         val snackBarView = snackbar.view
         snackBarView.setBackgroundResource(R.color.textColorPrimary)
         snackbar.setAction(actionTextResId) { snackbar.dismiss() }
         snackbar.setActionTextColor(resources.getColor(android.R.color.white)).show()
     }
 
-    protected fun showSnackbarMessage(inject: View, @StringRes messageResId: Int, @StringRes actionTextResId: Int, clickListener: View.OnClickListener) {
-        val snackbar = Snackbar.make(inject, messageResId, Snackbar.LENGTH_INDEFINITE)
+    protected fun showSnackbarMessage(view: View, @StringRes messageResId: Int, @StringRes actionTextResId: Int, clickListener: View.OnClickListener) {
+        val snackbar = Snackbar.make(view, messageResId, Snackbar.LENGTH_INDEFINITE)
         val snackBarView = snackbar.view
         snackBarView.setBackgroundResource(R.color.textColorPrimary)
         snackbar.setAction(actionTextResId, clickListener)

@@ -112,13 +112,13 @@ class CommentDialog : DialogBase<DialogFragmentCommentLayoutBinding, CommentDial
 
     private fun fillEditText() {
         comment?.let { comment ->
-            val editComment = comment.content!!.rendered
+            val commentText = comment.content!!.rendered
             val name = comment.authorName
             val email = comment.authorEmail
 
-            dataBinding.editComment.setText(editComment)
+            dataBinding.editComment.setText(commentText)
             // This places the cursor at the end of the restored text.
-            dataBinding.editComment.setSelection(editComment!!.length)
+            dataBinding.editComment.setSelection(commentText!!.length)
 
             dataBinding.name.setText(name)
             dataBinding.email.setText(email)

@@ -63,7 +63,7 @@ class FragmentComments : FragmentBasePCG<FragmentCommentsBinding, CommentsViewMo
         /*
           * Subscribe to the LiveData of paged comment;
           * */
-        viewModel.postLiveData.observe(this, Observer { pagedList ->
+        viewModel.commentsLiveData.observe(this, Observer { pagedList ->
             adapter.submitList(pagedList)
         })
 

@@ -23,7 +23,7 @@ class CommentsViewModel @Inject constructor(private val commentRepository: Comme
     private val itemResult = MediatorLiveData<Listing<IGenericRecyclerViewLayout<*>>>()
     val networkState: LiveData<NetworkState> = Transformations.switchMap(itemResult) { it.networkState }
     val initialLoading: LiveData<NetworkState> = Transformations.switchMap(itemResult) { it.initialState }
-    val postLiveData: LiveData<PagedList<IGenericRecyclerViewLayout<*>>> = Transformations.switchMap(itemResult) { it.pagedList }
+    val commentsLiveData: LiveData<PagedList<IGenericRecyclerViewLayout<*>>> = Transformations.switchMap(itemResult) { it.pagedList }
 
     fun retrieveComments(postId: Long, replyCallback: OnReply) {
         // postValue applies later on the main thread, so refresh or retry called right after acts
