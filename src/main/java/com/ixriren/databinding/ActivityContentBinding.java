@@ -64,7 +64,7 @@ public abstract class ActivityContentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot follows LayoutInflater rules: when true, the inflated view is added to root.
     // The component is typed Object so callers need no compile-time type for it.
-    return (ActivityContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_content, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityContentBinding>inflateInternal(inflater, R.layout.activity_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityContentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent. Layout params from the XML are not resolved against any
     // container, and the view stays detached.
-    return (ActivityContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_content, null, false, component);
+    return ViewDataBinding.<ActivityContentBinding>inflateInternal(inflater, R.layout.activity_content, null, false, component);
   }
 
   @NonNull

@@ -40,7 +40,7 @@ public abstract class ActivityDeepLinkBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root, following LayoutInflater rules.
     // The component is cast inside the library.
-    return (ActivityDeepLinkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_deep_link, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDeepLinkBinding>inflateInternal(inflater, R.layout.activity_deep_link, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityDeepLinkBinding extends ViewDataBinding {
   public static ActivityDeepLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so XML layout params are not applied against a container.
-    return (ActivityDeepLinkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_deep_link, null, false, component);
+    return ViewDataBinding.<ActivityDeepLinkBinding>inflateInternal(inflater, R.layout.activity_deep_link, null, false, component);
   }
 
   @NonNull

@@ -98,7 +98,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_detail, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityDetailBinding>inflateInternal(inflater, R.layout.activity_detail, root, attachToRoot, component);
     }
 
     public static ActivityDetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -107,7 +107,7 @@ public abstract class ActivityDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_detail, (ViewGroup)null, false, component);
+        return ViewDataBinding.<ActivityDetailBinding>inflateInternal(inflater, R.layout.activity_detail, null, false, component);
     }
 
     public static ActivityDetailBinding bind(@NonNull View view) {

@@ -25,7 +25,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivitySplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
     }
 
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
@@ -34,7 +34,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivitySplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, (ViewGroup)null, false, component);
+        return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, R.layout.activity_splash, null, false, component);
     }
 
     /**

@@ -30,7 +30,7 @@ public abstract class BannerAdBinding extends ViewDataBinding {
 
     @Deprecated
     public static BannerAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (BannerAdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.banner_ad, root, attachToRoot, component);
+        return ViewDataBinding.<BannerAdBinding>inflateInternal(inflater, R.layout.banner_ad, root, attachToRoot, component);
     }
 
     public static BannerAdBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class BannerAdBinding extends ViewDataBinding {
 
     @Deprecated
     public static BannerAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (BannerAdBinding)ViewDataBinding.inflateInternal(inflater, R.layout.banner_ad, (ViewGroup)null, false, component);
+        return ViewDataBinding.<BannerAdBinding>inflateInternal(inflater, R.layout.banner_ad, null, false, component);
     }
 
     /**

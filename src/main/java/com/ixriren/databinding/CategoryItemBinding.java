@@ -30,7 +30,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CategoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_item, root, attachToRoot, component);
+        return ViewDataBinding.<CategoryItemBinding>inflateInternal(inflater, R.layout.category_item, root, attachToRoot, component);
     }
 
     public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (CategoryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_item, (ViewGroup)null, false, component);
+        return ViewDataBinding.<CategoryItemBinding>inflateInternal(inflater, R.layout.category_item, null, false, component);
     }
 
     /**

@@ -45,7 +45,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static CommentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (CommentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.comment_item, root, attachToRoot, component);
+        return ViewDataBinding.<CommentItemBinding>inflateInternal(inflater, R.layout.comment_item, root, attachToRoot, component);
     }
 
     public static CommentItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static CommentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (CommentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.comment_item, (ViewGroup)null, false, component);
+        return ViewDataBinding.<CommentItemBinding>inflateInternal(inflater, R.layout.comment_item, null, false, component);
     }
 
     public static CommentItemBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class DialogFragmentCommentLayoutBinding extends ViewDataBinding
 
     @Deprecated
     public static DialogFragmentCommentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogFragmentCommentLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_comment_layout, root, attachToRoot, component);
+        return ViewDataBinding.<DialogFragmentCommentLayoutBinding>inflateInternal(inflater, R.layout.dialog_fragment_comment_layout, root, attachToRoot, component);
     }
 
     public static DialogFragmentCommentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -60,7 +60,7 @@ public abstract class DialogFragmentCommentLayoutBinding extends ViewDataBinding
 
     @Deprecated
     public static DialogFragmentCommentLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (DialogFragmentCommentLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_comment_layout, (ViewGroup)null, false, component);
+        return ViewDataBinding.<DialogFragmentCommentLayoutBinding>inflateInternal(inflater, R.layout.dialog_fragment_comment_layout, null, false, component);
     }
 
     public static DialogFragmentCommentLayoutBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class FragmentCommentsBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentCommentsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_comments, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCommentsBinding>inflateInternal(inflater, R.layout.fragment_comments, root, attachToRoot, component);
     }
 
     public static FragmentCommentsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class FragmentCommentsBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentCommentsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_comments, (ViewGroup)null, false, component);
+        return ViewDataBinding.<FragmentCommentsBinding>inflateInternal(inflater, R.layout.fragment_comments, null, false, component);
     }
 
     public static FragmentCommentsBinding bind(@NonNull View view) {

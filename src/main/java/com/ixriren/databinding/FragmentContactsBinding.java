@@ -93,7 +93,7 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentContactsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contacts, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentContactsBinding>inflateInternal(inflater, R.layout.fragment_contacts, root, attachToRoot, component);
     }
 
     public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -102,7 +102,7 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentContactsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contacts, (ViewGroup)null, false, component);
+        return ViewDataBinding.<FragmentContactsBinding>inflateInternal(inflater, R.layout.fragment_contacts, null, false, component);
     }
 
     public static FragmentContactsBinding bind(@NonNull View view) {

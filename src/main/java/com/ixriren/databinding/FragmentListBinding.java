@@ -31,7 +31,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentListBinding>inflateInternal(inflater, R.layout.fragment_list, root, attachToRoot, component);
     }
 
     public static FragmentListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list, (ViewGroup)null, false, component);
+        return ViewDataBinding.<FragmentListBinding>inflateInternal(inflater, R.layout.fragment_list, null, false, component);
     }
 
     public static FragmentListBinding bind(@NonNull View view) {

@@ -27,7 +27,7 @@ public abstract class FragmentPageBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_page, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentPageBinding>inflateInternal(inflater, R.layout.fragment_page, root, attachToRoot, component);
     }
 
     public static FragmentPageBinding inflate(@NonNull LayoutInflater inflater) {
@@ -36,7 +36,7 @@ public abstract class FragmentPageBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentPageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_page, (ViewGroup)null, false, component);
+        return ViewDataBinding.<FragmentPageBinding>inflateInternal(inflater, R.layout.fragment_page, null, false, component);
     }
 
     public static FragmentPageBinding bind(@NonNull View view) {

@@ -30,7 +30,7 @@ public abstract class FragmentPagerBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentPagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pager, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentPagerBinding>inflateInternal(inflater, R.layout.fragment_pager, root, attachToRoot, component);
     }
 
     public static FragmentPagerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class FragmentPagerBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentPagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pager, (ViewGroup)null, false, component);
+        return ViewDataBinding.<FragmentPagerBinding>inflateInternal(inflater, R.layout.fragment_pager, null, false, component);
     }
 
     /**

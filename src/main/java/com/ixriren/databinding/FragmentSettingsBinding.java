@@ -63,7 +63,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentSettingsBinding>inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, component);
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentSettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, (ViewGroup)null, false, component);
+        return ViewDataBinding.<FragmentSettingsBinding>inflateInternal(inflater, R.layout.fragment_settings, null, false, component);
     }
 
     /**

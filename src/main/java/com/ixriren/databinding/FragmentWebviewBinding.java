@@ -38,7 +38,7 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentWebviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_webview, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentWebviewBinding>inflateInternal(inflater, R.layout.fragment_webview, root, attachToRoot, component);
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentWebviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_webview, (ViewGroup)null, false, component);
+        return ViewDataBinding.<FragmentWebviewBinding>inflateInternal(inflater, R.layout.fragment_webview, null, false, component);
     }
 
     /**

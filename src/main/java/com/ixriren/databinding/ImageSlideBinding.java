@@ -37,7 +37,7 @@ public abstract class ImageSlideBinding extends ViewDataBinding {
 
     @Deprecated
     public static ImageSlideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ImageSlideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_slide, root, attachToRoot, component);
+        return ViewDataBinding.<ImageSlideBinding>inflateInternal(inflater, R.layout.image_slide, root, attachToRoot, component);
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class ImageSlideBinding extends ViewDataBinding {
 
     @Deprecated
     public static ImageSlideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ImageSlideBinding)ViewDataBinding.inflateInternal(inflater, R.layout.image_slide, (ViewGroup)null, false, component);
+        return ViewDataBinding.<ImageSlideBinding>inflateInternal(inflater, R.layout.image_slide, null, false, component);
     }
 
     /**

@@ -37,7 +37,7 @@ public abstract class MenuOptionBinding extends ViewDataBinding {
 
     @Deprecated
     public static MenuOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MenuOptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.menu_option, root, attachToRoot, component);
+        return ViewDataBinding.<MenuOptionBinding>inflateInternal(inflater, R.layout.menu_option, root, attachToRoot, component);
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class MenuOptionBinding extends ViewDataBinding {
 
     @Deprecated
     public static MenuOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MenuOptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.menu_option, (ViewGroup)null, false, component);
+        return ViewDataBinding.<MenuOptionBinding>inflateInternal(inflater, R.layout.menu_option, null, false, component);
     }
 
     /**

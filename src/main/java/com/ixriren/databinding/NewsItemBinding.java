@@ -53,7 +53,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static NewsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (NewsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.news_item, root, attachToRoot, component);
+        return ViewDataBinding.<NewsItemBinding>inflateInternal(inflater, R.layout.news_item, root, attachToRoot, component);
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static NewsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (NewsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.news_item, (ViewGroup)null, false, component);
+        return ViewDataBinding.<NewsItemBinding>inflateInternal(inflater, R.layout.news_item, null, false, component);
     }
 
     /**

@@ -30,7 +30,7 @@ public abstract class SeoTitleItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static SeoTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SeoTitleItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.seo_title_item, root, attachToRoot, component);
+        return ViewDataBinding.<SeoTitleItemBinding>inflateInternal(inflater, R.layout.seo_title_item, root, attachToRoot, component);
     }
 
     public static SeoTitleItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class SeoTitleItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static SeoTitleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SeoTitleItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.seo_title_item, (ViewGroup)null, false, component);
+        return ViewDataBinding.<SeoTitleItemBinding>inflateInternal(inflater, R.layout.seo_title_item, null, false, component);
     }
 
     /**

@@ -30,7 +30,7 @@ public abstract class TagItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static TagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (TagItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.tag_item, root, attachToRoot, component);
+        return ViewDataBinding.<TagItemBinding>inflateInternal(inflater, R.layout.tag_item, root, attachToRoot, component);
     }
 
     public static TagItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class TagItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static TagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (TagItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.tag_item, (ViewGroup)null, false, component);
+        return ViewDataBinding.<TagItemBinding>inflateInternal(inflater, R.layout.tag_item, null, false, component);
     }
 
     /**

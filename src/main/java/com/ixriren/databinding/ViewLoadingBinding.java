@@ -26,7 +26,7 @@ public abstract class ViewLoadingBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ViewLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_loading, root, attachToRoot, component);
+        return ViewDataBinding.<ViewLoadingBinding>inflateInternal(inflater, R.layout.view_loading, root, attachToRoot, component);
     }
 
     public static ViewLoadingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ViewLoadingBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_loading, (ViewGroup)null, false, component);
+        return ViewDataBinding.<ViewLoadingBinding>inflateInternal(inflater, R.layout.view_loading, null, false, component);
     }
 
     /**

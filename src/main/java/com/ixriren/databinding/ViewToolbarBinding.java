@@ -26,7 +26,7 @@ public abstract class ViewToolbarBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ViewToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_toolbar, root, attachToRoot, component);
+        return ViewDataBinding.<ViewToolbarBinding>inflateInternal(inflater, R.layout.view_toolbar, root, attachToRoot, component);
     }
 
     public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ViewToolbarBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ViewToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_toolbar, (ViewGroup)null, false, component);
+        return ViewDataBinding.<ViewToolbarBinding>inflateInternal(inflater, R.layout.view_toolbar, null, false, component);
     }
 
     /**

@@ -22,7 +22,6 @@ class ActivityDeepLink : AppCompatActivity() {
         setContentView(R.layout.activity_deep_link)
         findViewById<View>(R.id.loading)?.visibility = View.VISIBLE
 
-        val intent = intent
         val sourceUrl = intent.data
 
         val loader = AppDeepLinkModuleLoader()
@@ -30,8 +29,7 @@ class ActivityDeepLink : AppCompatActivity() {
 
         Thread {
             try {
-                var path = sourceUrl!!.toString()
-                val url = URL(path)
+                val url = URL(sourceUrl!!.toString())
                 val httpUrlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
 
                 httpUrlConnection.readTimeout = 5000
@@ -59,7 +57,6 @@ class ActivityDeepLink : AppCompatActivity() {
                 if (isRedirect) {
                     val location = httpUrlConnection.getHeaderField("Location")
 
-                    val intent = intent
                     intent.data = Uri.parse(location)
                     deepLinkDelegate.dispatchFrom(this@ActivityDeepLink, this@ActivityDeepLink.intent)
                 } else {

@@ -37,8 +37,7 @@ public final class AppDeepLinkModuleLoader implements Parser {
         // Entries are tried in registration order, so list order decides which entry wins. A URI
         // that matches nothing returns null.
         for (DeepLinkEntry entry : REGISTRY) {
-            boolean match = entry.matches(uri);
-            if (match) {
+            if (entry.matches(uri)) {
                 return entry;
             }
         }

@@ -25,14 +25,12 @@ object DeepLinkIntents {
         val bundle = Bundle()
         bundle.putInt(ConstantsPCG.CATEGORY, Categories.HOME)
 
-        val thisIntent: Intent = ActivityCall.init(context,
+        return ActivityCall.init(context,
                 ActivityContent::class.java,
                 FragmentList::class.java).apply {
             setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             setBundle(bundle)
         }.intent
-
-        return thisIntent
     }
 
     @JvmStatic

@@ -69,11 +69,10 @@ internal class GlideImageGetter(private val mContext: Context, private val mText
             // Posting lets this run after layout, so the view width has been measured.
             mTextView.post {
                 val width = mTextView.width
-                val w = width
                 // Scale the height so the image keeps its aspect ratio at the view's width
                 val h = drawable.intrinsicHeight * width / drawable.intrinsicWidth
 
-                val rect = Rect(0, 0, w, h)
+                val rect = Rect(0, 0, width, h)
                 drawable.bounds = rect
                 urlDrawable.bounds = rect
                 urlDrawable.drawable = drawable

@@ -46,10 +46,10 @@ internal abstract class CommentDataSource(
                                 // X-WP-TotalPages gives the page count; without it the total falls
                                 // back to 1, so paging stops after this page.
                                 val totalPages =
-                                    if (response.headers?.get("X-WP-TotalPages") != null
+                                    if (response.headers.get("X-WP-TotalPages") != null
                                     )
                                         Integer.parseInt(
-                                            response.headers!!
+                                            response.headers
                                                 .get("X-WP-TotalPages")!!
                                         )
                                     else
@@ -144,10 +144,10 @@ internal abstract class CommentDataSource(
                                 // Without the header the total is 0, so this is the last page;
                                 // after page 3 of 3 the next key is null.
                                 val totalPages =
-                                    if (response.headers?.get("X-WP-TotalPages") != null
+                                    if (response.headers.get("X-WP-TotalPages") != null
                                     )
                                         Integer.parseInt(
-                                            response.headers!!
+                                            response.headers
                                                 .get("X-WP-TotalPages")!!
                                         )
                                     else

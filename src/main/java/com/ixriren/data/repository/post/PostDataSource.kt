@@ -38,8 +38,8 @@ abstract class PostDataSource(
                         appExecutors.mainThread.execute {
                             // total page count comes from the WordPress paging header
                             val totalPages: Int =
-                                if (response.headers?.get("X-WP-TotalPages") != null) Integer.parseInt(
-                                    response.headers!!.get(
+                                if (response.headers.get("X-WP-TotalPages") != null) Integer.parseInt(
+                                    response.headers.get(
                                         "X-WP-TotalPages"
                                     )
                                 ) else 0
@@ -79,8 +79,8 @@ abstract class PostDataSource(
                         setRetry(null)
                         appExecutors.mainThread.execute {
                             val totalPages: Int =
-                                if (response.headers?.get("X-WP-TotalPages") != null) Integer.parseInt(
-                                    response.headers!!.get(
+                                if (response.headers.get("X-WP-TotalPages") != null) Integer.parseInt(
+                                    response.headers.get(
                                         "X-WP-TotalPages"
                                     )
                                 ) else 0

@@ -218,7 +218,6 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
                         val srcMatcher = pat.matcher(aux)
                         // An iframe without a double-quoted src is skipped.
                         if (!srcMatcher.find()) continue
-                        srcMatcher.group(1)
                         // A player is shown only when the iframe src yields a YouTube ID.
                         val youTubeId = getYouTubeId(srcMatcher.group(1))
                         if (youTubeId != null) {
@@ -348,8 +347,7 @@ class ActivityDetail : ActivityBasePCG<ActivityDetailBinding, DetailViewModel>()
                 html = html.replace(aux, "><span>" + matcher.group(1) + "</span><")
             }
             dataBinding.content.setClickableTableSpan(ClickableTableSpanImpl(this@ActivityDetail))
-            val drawTable: DrawTableLinkSpan
-            drawTable = DrawTableLinkSpan()
+            val drawTable = DrawTableLinkSpan()
             drawTable.setTableLinkText("[Ver tabela]")
             drawTable.setTextColor(ContextCompat.getColor(this@ActivityDetail, R.color.colorPrimary))
 

@@ -16,8 +16,7 @@ class PagerAdapter(
     override fun getPageTitle(position: Int): CharSequence {
         // A null list or an out-of-range position gives an empty title instead of throwing.
         return if (fragmentList != null && position < fragmentList.size && position >= 0) {
-            val pcg = fragmentList[position]
-            context.getString(pcg.fragmentTitle)
+            context.getString(fragmentList[position].fragmentTitle)
         } else {
             ""
         }

@@ -89,14 +89,14 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
         override fun onTabReselected(tab: TabLayout.Tab) {
             super.onTabReselected(tab)
             getCurrentFragment()?.let {
-                (it as FragmentBasePCG<*, *>).onTabReselected(tab)
+                it.onTabReselected(tab)
             }
         }
 
         override fun onTabSelected(tab: TabLayout.Tab) {
             super.onTabSelected(tab)
             getCurrentFragment()?.let {
-                (it as FragmentBasePCG<*, *>).onTabSelected(tab)
+                it.onTabSelected(tab)
             }
         }
     }
@@ -151,9 +151,9 @@ abstract class ActivityBasePCG<T : ViewDataBinding, VM : ViewModel> : ActivityBa
         // The exit animation is set before super.onBackPressed() so that it applies to the
         // transition that call starts. Fragments without hasBack get the default transition.
         getCurrentFragment()?.let {
-            if ((it as FragmentBasePCG<*, *>).hasBack) {
+            if (it.hasBack) {
                 UiUxUtils.hideSoftKeyboard(this)
-                defineActivityTransitionAnimation(this, (getCurrentFragment() as FragmentBasePCG<*, *>).defineActivityAnimationExit())
+                defineActivityTransitionAnimation(this, it.defineActivityAnimationExit())
             }
         }
 

@@ -188,10 +188,9 @@ class CommentDialog : DialogBase<DialogFragmentCommentLayoutBinding, CommentDial
                         dataCallback!!.sendComment(comment!!)
                     }
 
-                    // The null cast selects the CharSequence overload of setText.
-                    dataBinding.editComment.setText(null as CharSequence?)
-                    dataBinding.name.setText(null as CharSequence?)
-                    dataBinding.email.setText(null as CharSequence?)
+                    dataBinding.editComment.setText(null)
+                    dataBinding.name.setText(null)
+                    dataBinding.email.setText(null)
                     dismiss()
                 } else {
                     Utils.errorSnackBar(dataBinding.llDialogComment, Snackbar.LENGTH_INDEFINITE, R.string.invalid_email)

@@ -9,7 +9,6 @@ import com.ixriren.pcguia.R
 import com.ixriren.pcguia.ui.activity.ActivityContent
 import com.ixriren.pcguia.ui.base.FragmentBasePCG
 import com.ixriren.pcguia.ui.viewmodel.SettingsViewModel
-import com.ixriren.ui.base.ActivityBase
 import com.ixriren.ui.widgets.afm.ActivityCall
 import com.ixriren.utils.constants.Constants
 import com.ixriren.utils.constants.ConstantsPCG
@@ -66,9 +65,8 @@ class FragmentSettings : FragmentBasePCG<FragmentSettingsBinding, SettingsViewMo
         val bundle = Bundle()
         bundle.putString(ConstantsPCG.PAGE, "https://www.magazine.example/privacy-policy/")
         bundle.putInt(ConstantsPCG.TITLE, R.string.privacy)
-        // The host activity must be an ActivityBase; the bundle carries the page address and title
-        // resource for FragmentWebView.
-        ActivityCall.init((activity as ActivityBase<*, *>?)!!, ActivityContent::class, FragmentWebView::class)
+        // The bundle carries the page address and title resource for FragmentWebView.
+        ActivityCall.init(activity!!, ActivityContent::class, FragmentWebView::class)
                 .setBundle(bundle)
                 .build()
     }
@@ -77,7 +75,7 @@ class FragmentSettings : FragmentBasePCG<FragmentSettingsBinding, SettingsViewMo
         val bundle = Bundle()
         bundle.putString(ConstantsPCG.PAGE, "http://studio.example")
         bundle.putInt(ConstantsPCG.TITLE, R.string.ixriren)
-        ActivityCall.init((activity as ActivityBase<*, *>?)!!, ActivityContent::class, FragmentWebView::class)
+        ActivityCall.init(activity!!, ActivityContent::class, FragmentWebView::class)
                 .setBundle(bundle)
                 .build()
     }

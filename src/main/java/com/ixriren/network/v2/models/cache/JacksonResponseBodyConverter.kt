@@ -48,8 +48,7 @@ class JacksonResponseBodyConverter<T>(private val adapter: ObjectReader, private
                 // Only the first type argument is followed, recursively. For example, List<Post>
                 // resolves to Post, and Map<String, Post> resolves to String.
                 if (types.isNotEmpty()) {
-                    val type1 = types[0]
-                    return typeToClass(type1)
+                    return typeToClass(types[0])
                 }
             }
             // Types that are neither Class nor ParameterizedType, such as wildcards, fall through

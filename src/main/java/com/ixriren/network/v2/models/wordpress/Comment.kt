@@ -77,8 +77,7 @@ class Comment(
             return false
         }
         // This cast cannot fail after the class check above.
-        val comment = other as Comment?
-        return id == comment!!.id
+        return id == (other as Comment).id
     }
 
     // Folds the 64-bit id into 32 bits, consistent with equals. Id 5 hashes to 5, and id
@@ -109,22 +108,22 @@ class Comment(
         return "Comment{" +
                 "mId=" + id +
                 ", mAuthor=" + author +
-                ", mAuthorAvatarUrls='" + authorAvatarUrls + '\''.toString() +
-                ", mAuthorEmail='" + authorEmail + '\''.toString() +
-                ", mAuthorIp='" + authorIp + '\''.toString() +
-                ", mAuthorName='" + authorName + '\''.toString() +
-                ", mAuthorUrl='" + authorUrl + '\''.toString() +
-                ", mAuthorUserAgent='" + authorUserAgent + '\''.toString() +
+                ", mAuthorAvatarUrls='" + authorAvatarUrls + '\'' +
+                ", mAuthorEmail='" + authorEmail + '\'' +
+                ", mAuthorIp='" + authorIp + '\'' +
+                ", mAuthorName='" + authorName + '\'' +
+                ", mAuthorUrl='" + authorUrl + '\'' +
+                ", mAuthorUserAgent='" + authorUserAgent + '\'' +
                 ", mContent=" + content +
                 ", mDate=" + date +
-                ", mLink='" + link + '\''.toString() +
+                ", mLink='" + link + '\'' +
                 ", mParent=" + parent +
                 ", mPost=" + post +
                 ", mStatus=" + status +
-                ", mType='" + type + '\''.toString() +
+                ", mType='" + type + '\'' +
                 ", mDepth=" + depth +
-                ", mUserReply='" + userReply + '\''.toString() +
-                '}'.toString()
+                ", mUserReply='" + userReply + '\'' +
+                '}'
     }
 
     // Wire names for the comment fields. The keys sent by mapFromFields come from these constants.
