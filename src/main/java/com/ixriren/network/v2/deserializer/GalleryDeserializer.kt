@@ -21,7 +21,6 @@ class GalleryDeserializer : StdDeserializer<List<String>> {
         val listOfStrings = mutableListOf<String>()
         val oc: ObjectCodec = p.codec
         val galleryNode: JsonNode = oc.readTree(p)
-        galleryNode.isArray
         // An element lacking the field still adds an entry, so the list always has one entry per
         // element.
         for (n: JsonNode in galleryNode) {
